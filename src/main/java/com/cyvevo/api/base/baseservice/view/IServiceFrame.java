@@ -1,0 +1,7 @@
+package com.cyvevo.api.base.baseservice.view;
+
+/**
+ * 后端Service的接口
+ */
+public interface IServiceFrame {
+}

@@ -1,0 +1,7 @@
+package com.cyvevo.been;
+
+public final class R {
+
+    private R() { }
+
+}

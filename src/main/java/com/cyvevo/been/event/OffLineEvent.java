@@ -1,0 +1,7 @@
+package com.cyvevo.been.event;
+
+/**
+ * 离线模式
+ */
+public class OffLineEvent {
+}

@@ -1,0 +1,7 @@
+package com.cyvevo.been.event;
+
+/**
+ * No fields; the event type alone is the signal to receivers.
+ */
+public class SyncTimetableEvent {
+}

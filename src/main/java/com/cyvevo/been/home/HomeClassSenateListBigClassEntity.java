@@ -1,0 +1,10 @@
+package com.cyvevo.been.home;
+
+import com.cyvevo.been.base.BaseEntity;
+
+/**
+ * 大班
+ */
+public class HomeClassSenateListBigClassEntity extends BaseEntity {
+
+}

@@ -1,0 +1,7 @@
+package com.cyvevo.constants;
+
+/**
+ * Declares no members.
+ */
+public interface Constant {
+}

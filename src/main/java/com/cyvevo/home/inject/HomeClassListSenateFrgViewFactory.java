@@ -1,0 +1,15 @@
+package com.cyvevo.home.inject;
+
+import com.cyvevo.home.contract.HomeClassListSenateFrgContract$View;
+
+import dagger.internal.Preconditions;
+
+public final class HomeClassListSenateFrgViewFactory implements dagger.internal.c_2<HomeClassListSenateFrgContract$View> {
+  public static HomeClassListSenateFrgContract$View provideClassListSenateFrgView(HomeViewModule module) {
+    HomeClassListSenateFrgContract$View provideClassListSenateFrgView = module.provideClassListSenateFrgView();
+    // Throws NullPointerException with this message if the module yields null; the non-@Nullable
+    // provider must never return null.
+    Preconditions.checkNotNull(provideClassListSenateFrgView, "Cannot return null from a non-@Nullable @Provides method");
+    return (HomeClassListSenateFrgContract$View) provideClassListSenateFrgView;
+  }
+}

@@ -1,0 +1,15 @@
+package com.cyvevo.home.inject;
+
+import com.cyvevo.home.contract.HomeMainActContract$View;
+
+import dagger.internal.Preconditions;
+
+public final class HomeMainActViewFactory implements dagger.internal.c_2<HomeMainActContract$View> {
+  public static HomeMainActContract$View provideMainActView(HomeViewModule module) {
+    HomeMainActContract$View provideMainActView = module.provideMainActView();
+    // Null is rejected with a NullPointerException because provideMainActView is not declared
+    // @Nullable.
+    Preconditions.checkNotNull(provideMainActView, "Cannot return null from a non-@Nullable @Provides method");
+    return (HomeMainActContract$View) provideMainActView;
+  }
+}

@@ -1,0 +1,15 @@
+package com.cyvevo.home.presenter2;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cyvevo.home.contract.HomeMsgActContract$View;
+
+import dagger.internal.Factory;
+
+public final class HomeMsgActPresenterFactory implements Factory<HomeMsgActPresenter> {
+    public static HomeMsgActPresenter newInstance(HomeMsgActContract$View view,LifecycleOwner owner) {
+        // Plain construction from the view and lifecycle owner, with no setup beyond the
+        // constructor.
+        return new HomeMsgActPresenter(view,owner);
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyvevo.home.presenter2;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cyvevo.api.base.view.activity.BaseActivity;
+import com.cyvevo.home.contract.HomeQAActContract$View;
+
+import dagger.internal.Factory;
+
+public final class HomeQAActPresenterFactory implements Factory<HomeQAActPresenter> {
+    public static HomeQAActPresenter newInstance(HomeQAActContract$View view,
+                                                 LifecycleOwner owner, BaseActivity activity) {
+        // Also takes the activity, because sharing and clipboard access go through it.
+        return new HomeQAActPresenter(view, owner, activity);
+    }
+}

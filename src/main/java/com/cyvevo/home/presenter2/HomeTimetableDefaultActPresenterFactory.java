@@ -1,0 +1,14 @@
+package com.cyvevo.home.presenter2;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cyvevo.home.contract.HomeTimetableDefaultActContract$View;
+
+import dagger.internal.Factory;
+
+public final class HomeTimetableDefaultActPresenterFactory implements Factory<HomeTimetableDefaultActPresenter> {
+    public static HomeTimetableDefaultActPresenter newInstance(HomeTimetableDefaultActContract$View view, LifecycleOwner owner) {
+        // Plain construction from the view and lifecycle owner, matching the injected constructor.
+        return new HomeTimetableDefaultActPresenter(view, owner);
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvevo.home.presenter2;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cyvevo.home.contract.HomeTimetableSenateActContract$View;
+
+public final class HomeTimetableSenatePresenterFactory implements dagger.internal.c_2<HomeTimetableSenatePresenter> {
+    /**
+     * Builds the presenter directly, with the view and lifecycle owner passed exactly as given.
+     */
+    public static HomeTimetableSenatePresenter newInstance(HomeTimetableSenateActContract$View view, LifecycleOwner lifecycleOwner) {
+        return new HomeTimetableSenatePresenter(view, lifecycleOwner);
+    }
+}

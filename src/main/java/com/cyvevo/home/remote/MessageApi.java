@@ -1,0 +1,52 @@
+package com.cyvevo.home.remote;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import c.b0;
+import c.v;
+
+import com.cyvevo.api.base.model.manager.DataManager;
+import com.cyvevo.api.net.rx.observer.HttpRxObservable;
+import com.cyvevo.api.net.rx.observer.HttpRxObserver;
+import com.cyvevo.been.base.HttpResponseBean;
+import com.cyvevo.been.base.RequestParameter;
+import com.cyvevo.been.home.HomeMsgEntity;
+import com.cyvevo.home.api.HomeApi;
+import com.cyvevo.home.model.HomeModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import base.util.json.GsonHelper;
+
+public class MessageApi extends HomeModel {
+    public MessageApi(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    public void getMessageDetail(String icon, int type, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
+        RequestParameter params = new RequestParameter();
+        // The v3 flag is set to true here and in getMessageList.
+        params.addBodyParameter("v3", true);
+        params.addBodyParameter("contentType", type);
+        // The argument named icon is the value sent as "id".
+        params.addBodyParameter("id", icon);
+        HttpRxObservable.getObservable(getService(HomeApi.class).getMessageDetail(params.getBodyParams()), tag).subscribe(observer);
+    }
+
+    public void getMessageList(LifecycleOwner tag, HttpRxObserver<HttpResponseBean<List<HomeMsgEntity>>> observer) {
+        RequestParameter params = new RequestParameter();
+        params.addQueryParameter("v3", true);
+        // The first argument is always "0".
+        HttpRxObservable.getObservable(getService(HomeApi.class).getMessageList("0", params.getQueryParams()), tag).subscribe(observer);
+    }
+
+    public void markMessagesRead(ArrayList list, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
+        RequestParameter params = new RequestParameter();
+        params.addBodyParameter("readDtoList", list);
+        // The whole list is serialized to JSON text with Gson and sent with a JSON, UTF-8 content
+        // type. Elements follow their runtime type, and an empty list becomes "[]".
+        b0 body = b0.create(v.b("application/json; charset=utf-8"), GsonHelper.getInstance().toJson(list));
+        HttpRxObservable.getObservable(getService(HomeApi.class).markMessagesRead(body), tag).subscribe(observer);
+    }
+}

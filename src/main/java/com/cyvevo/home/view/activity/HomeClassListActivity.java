@@ -1,0 +1,147 @@
+package com.cyvevo.home.view.activity;
+
+import android.annotation.SuppressLint;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyvevo.api.base.app.ApiApplication;
+import com.cyvevo.api.base.view.fragment.BaseFragment;
+import com.cyvevo.home.R;
+import com.cyvevo.home.base.view.BaseHomeIQBFragment;
+import com.cyvevo.home.contract.HomeClassListActContract$View;
+import com.cyvevo.home.presenter.HomePresenter;
+
+import java.util.List;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+@SuppressLint("Registered")
+@Route(path = "/home/iqb/activity/class_list")
+public class HomeClassListActivity extends HomeClassListActContract$View
+        implements EasyPermissions.PermissionCallbacks {
+
+    /**
+     * Depth-first walk over the fragment and all nested child fragments. Every non-null child is
+     * cast to BaseHomeIQBFragment, so any other fragment type throws ClassCastException.
+     * requestCode fills both int arguments.
+     */
+    private void dispatchLoaded(BaseHomeIQBFragment fragment, int requestCode, List<String> perms) {
+        fragment.onDataLoaded(requestCode, requestCode, perms);
+        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
+            if(f != null){
+                dispatchLoaded((BaseHomeIQBFragment) f, requestCode, perms);
+            }
+        }
+    }
+
+    /**
+     * Same walk as dispatchLoaded, but calls onDataUpdated. Granted permissions use this path and
+     * denied ones use dispatchLoaded.
+     */
+    private void dispatchUpdated(BaseHomeIQBFragment fragment, int requestCode, List<String> perms) {
+        fragment.onDataUpdated(requestCode, requestCode, perms);
+        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
+            if(f != null){
+                dispatchUpdated((BaseHomeIQBFragment) f, requestCode, perms);
+            }
+        }
+    }
+
+    /**
+     * fragment 注册
+     */
+    @Override
+    protected BaseFragment initFragment() {
+        BaseFragment f = null;
+
+        // A value of 1 selects the card list fragment. Any other value falls back to the default
+        // list.
+        if(ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().getAgentInstPlusTyp() == 1){
+            f = (BaseFragment) ARouter.getInstance().build("/home/iqb/fragment/class_list_card").navigation();
+        } else {
+            f = (BaseFragment) ARouter.getInstance().build("/home/iqb/fragment/class_list_default").navigation();
+        }
+
+        return f;
+    }
+
+    @Override
+    public int initFragmentId() {
+        return R.id.home_activity_frame;
+    }
+
+    @Override
+    protected int setLayoutResourceID() {
+        return R.layout.home_activity_main;
+    }
+
+    /**
+     * 获取权限成功回调
+     */
+    @Override
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
+        FragmentManager f = getSupportFragmentManager();
+
+        for (int i = 0;i < f.getFragments().size(); i++) {
+            // Top-level fragments of other types are skipped. Only their BaseHomeIQBFragment roots
+            // start a recursive walk.
+            if (f.getFragments().get(i) instanceof BaseHomeIQBFragment) {
+                BaseHomeIQBFragment bf = (BaseHomeIQBFragment) f.getFragments().get(i);
+
+                if(bf != null){
+                    dispatchUpdated(bf, requestCode, list);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> list) {
+        FragmentManager f = getSupportFragmentManager();
+
+        for (int i = 0;i < f.getFragments().size(); i++) {
+            if (f.getFragments().get(i) instanceof BaseHomeIQBFragment) {
+                BaseHomeIQBFragment bf = (BaseHomeIQBFragment) f.getFragments().get(i);
+
+                if(bf != null){
+                    dispatchLoaded(bf, requestCode, list);
+                }
+            }
+        }
+    }
+
+    /**
+     * 用户点击了权限回调
+     *
+     * @param requestCode  请求码
+     * @param permissions  需要的权限
+     * @param grantResults 权限结果 是否同意
+     *                     permissions:是一维数组：包含了要判断的权限 如（Manifest.permission.CALL_PHONE Manifest.permission.CAMERA）
+     *                     grantResults:是一维数组：包含了对应的权限是否同意
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        // EasyPermissions turns the raw result into onPermissionsGranted or onPermissionsDenied on
+        // this activity.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
+    @Override
+    public HomePresenter getPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initView() {}
+
+    @Override
+    protected void initData() {}
+
+    @Override
+    protected void initOnClicked() {}
+
+}

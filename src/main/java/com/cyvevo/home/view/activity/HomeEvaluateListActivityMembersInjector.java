@@ -1,0 +1,15 @@
+package com.cyvevo.home.view.activity;
+
+import dagger.MembersInjector;
+
+import com.cyvevo.home.contract.HomeEvaluateListActPresenter;
+
+public final class HomeEvaluateListActivityMembersInjector implements MembersInjector<HomeEvaluateListActivity> {
+  /**
+   * Dagger writes the field directly here, so presenter must not be private.
+   */
+  public static void injectPresenter(
+      HomeEvaluateListActivity instance, HomeEvaluateListActPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,17 @@
+package com.cyvevo.home.view.fragment;
+
+import com.cyvevo.home.contract.HomeClassListDefaultFrgPresenter;
+
+import dagger.MembersInjector;
+
+public final class HomeClassListDefaultFragment_MembersInjector
+  implements MembersInjector<HomeClassListDefaultFragment>
+{
+  /**
+   * This writes the field directly, so presenter must be visible within this package.
+   */
+  public static void injectFragment(HomeClassListDefaultFragment fragment, HomeClassListDefaultFrgPresenter presenter)
+  {
+    fragment.presenter = presenter;
+  }
+}

@@ -1,0 +1,17 @@
+package com.cyvevo.home.view.fragment;
+
+import com.cyvevo.home.contract.HomeClassListSenateFrgPresenter;
+
+import dagger.MembersInjector;
+
+public final class HomeClassListSenateFragment_MembersInjector
+  implements MembersInjector<HomeClassListSenateFragment>
+{
+  /**
+   * This writes the field directly, so presenter must be visible within this package.
+   */
+  public static void injectFragment(HomeClassListSenateFragment fragment, HomeClassListSenateFrgPresenter presenter)
+  {
+    fragment.presenter = presenter;
+  }
+}

@@ -1,0 +1,18 @@
+package com.cyvevo.player.mvp.player;
+
+public interface IIQBLivePlayerCallBack {
+    void msgCallBack(String msg);
+
+    void removeRemoteVideo(int position);//移除 推流
+
+    void removeRemoteAll();//移除 所有 推流
+
+    void setVoiceCtl();
+
+    /**
+     * bindImg is a boxed Integer, so implementations can receive null.
+     */
+    void resetBindImg(int position, Integer bindImg);
+
+    void setSplitBigLive();//分屏 处理
+}

@@ -1,0 +1,16 @@
+package com.cyvevo.setting.contract;
+
+import com.cyvevo.setting.base.contract.BaseSettingFrgContract$View;
+
+/**
+ * Exposes two password getters and two outcome callbacks for the presenter to drive.
+ */
+public abstract class SettingVerifyPasswordFrgContract$View extends BaseSettingFrgContract$View {
+    public abstract String getPassword();
+
+    public abstract String getConfirmPassword();
+
+    public abstract void showPasswordError();
+
+    public abstract void showVerifySuccess();
+}

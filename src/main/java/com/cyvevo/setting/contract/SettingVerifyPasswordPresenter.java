@@ -1,0 +1,22 @@
+package com.cyvevo.setting.contract;
+
+import com.cyvevo.setting.base.contract.BaseSettingFrgPresenter;
+
+/**
+ * Subclasses implement verification, the reset request and both outcome callbacks; the view goes
+ * to the base.
+ */
+public abstract class SettingVerifyPasswordPresenter extends BaseSettingFrgPresenter<SettingVerifyPasswordFrgContract$View> {
+
+    protected SettingVerifyPasswordPresenter(SettingVerifyPasswordFrgContract$View view) {
+        super(view);
+    }
+
+    public abstract void verifyPassword(String verifyCode);
+
+    public abstract void sendResetRequest();
+
+    public abstract void onVerifySuccess();
+
+    public abstract void onVerifyFailed();
+}

@@ -1,0 +1,60 @@
+package com.cyvevo.setting.listener;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.cyvevo.api.base.clicklisten.BaseOnClick;
+import com.cyvevo.api.base.view.fragment.BaseFragment;
+import com.cyvevo.api.frgbridge.FragmentBridgeImpl;
+import com.cyvevo.setting.R;
+import com.cyvevo.setting.contract.SettingPrivacyPresenter;
+import com.cyvevo.setting.view.activity.SettingMainActivity;
+
+/**
+ * 设置页面 - 标题返回键
+ */
+@SuppressWarnings("unchecked")
+public class TitleBackClick extends BaseOnClick<SettingPrivacyPresenter> {
+    /**
+     * 单例
+     */
+    private static TitleBackClick instance = null;
+
+    private TitleBackClick() {
+    }
+
+    /**
+     * 获取单例引用
+     *
+     * @return 单例
+     */
+    public synchronized static TitleBackClick getInstance() {
+        // Created on first use; the synchronized method keeps two threads from each building an
+        // instance.
+        if (instance == null) {
+            instance = new TitleBackClick();
+        }
+        return instance;
+    }
+
+    /**
+     * 点击事件
+     *
+     * @param v 控件
+     */
+    @Override
+    public void onClick(final View v) {
+        super.onClick(v);
+        // Only the title back button is handled; it replaces the current fragment with the
+        // settings main fragment.
+        if (v.getId() == R.id.base_title_back_img) {
+            // The view's context must be a SettingMainActivity for the container id, or these
+            // casts throw ClassCastException.
+            new FragmentBridgeImpl((FragmentActivity) v.getContext())
+                    .init((BaseFragment) (ARouter.getInstance().build("/setting/iqb/fragment/main").navigation()),
+                            ((SettingMainActivity) (v.getContext())).initFragmentId()).replace();
+        }
+    }
+}

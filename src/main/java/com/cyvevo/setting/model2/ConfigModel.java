@@ -1,0 +1,11 @@
+package com.cyvevo.setting.model2;
+
+import com.cyvevo.api.base.model.manager.DataManager;
+import com.cyvevo.setting.model.SettingModel;
+
+public class ConfigModel extends SettingModel {
+
+    public ConfigModel(DataManager dataManager) {
+        super(dataManager);
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyvevo.setting.presenter.impl;
+
+import com.cyvevo.api.base.app.ApiApplication;
+import com.cyvevo.setting.contract.SettingSoundFrgContract$View;
+import com.cyvevo.setting.contract.SettingSoundPresenter;
+import com.cyvevo.setting.model2.SoundSwitchModel;
+
+import javax.inject.Inject;
+
+/**
+ * 声音管理页面Presenter
+ */
+
+public class SoundPresenterImpl extends SettingSoundPresenter {
+
+    private SoundSwitchModel model;
+
+    @Inject
+    SoundPresenterImpl(SettingSoundFrgContract$View view) {
+        super(view);
+    }
+
+    @Override
+    public void setSoundEnabled(boolean enabled) {
+        model.setLiveState(enabled);
+    }
+
+    @Override
+    protected SoundSwitchModel createModel() {
+        model = new SoundSwitchModel(ApiApplication.getApp().getAppComponent().getDataManager());
+        return model;
+    }
+}

@@ -1,0 +1,17 @@
+package com.cyvevo.user.model2;
+
+import com.cyvevo.api.base.model.manager.DataManager;
+import com.cyvevo.user.model.UserModel;
+
+/**
+ * Activity model with no behaviour of its own; init is empty.
+ */
+public class UserMainActModel extends UserModel {
+
+    public UserMainActModel(DataManager dataManager) {
+        super(dataManager);
+    }
+
+	public void init() {
+	}
+}

@@ -1,0 +1,47 @@
+package com.cyvevo.user.module;
+
+import com.cyvevo.user.base.view.BaseUserView;
+import com.cyvevo.user.contract.UserEditorFrgContract$View;
+import com.cyvevo.user.contract.UserIntroduceFrgContract$View;
+import com.cyvevo.user.contract.UserMainActContract$View;
+import com.cyvevo.user.contract.UserMainFrgContract$View;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * Holds one view object and hands it out under each contract type. A provider works only when the
+ * view extends that contract; otherwise the cast throws ClassCastException.
+ */
+@Module
+public class UserViewModule {
+
+    /**
+     * If this is null, every provider returns null and the generated factories reject it.
+     */
+    private BaseUserView view;
+
+    public UserViewModule(BaseUserView view) {
+        this.view = view;
+    }
+
+    @Provides
+    UserMainActContract$View provideMainActView() {
+        return (UserMainActContract$View) view;
+    }
+
+    @Provides
+    UserEditorFrgContract$View provideEditorView() {
+        return (UserEditorFrgContract$View) view;
+    }
+
+    @Provides
+    UserMainFrgContract$View provideMainFrgView() {
+        return (UserMainFrgContract$View) view;
+    }
+
+    @Provides
+    UserIntroduceFrgContract$View provideIntroduceView() {
+        return (UserIntroduceFrgContract$View) view;
+    }
+}

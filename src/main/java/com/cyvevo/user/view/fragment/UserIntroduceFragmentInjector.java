@@ -1,0 +1,14 @@
+package com.cyvevo.user.view.fragment;
+
+import com.cyvevo.user.contract.UserIntroducePresenter;
+
+import dagger.MembersInjector;
+
+public final class UserIntroduceFragmentInjector implements MembersInjector<UserIntroduceFragment> {
+    /**
+     * Writes the field directly, so presenter must stay visible to this package.
+     */
+    public static void injectPresenter(UserIntroduceFragment instance, UserIntroducePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

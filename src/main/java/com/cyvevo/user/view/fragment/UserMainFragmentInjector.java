@@ -1,0 +1,14 @@
+package com.cyvevo.user.view.fragment;
+
+import com.cyvevo.user.contract.UserMainFrgPresenter;
+
+import dagger.MembersInjector;
+
+public final class UserMainFragmentInjector implements MembersInjector<UserMainFragment> {
+    /**
+     * Writes the field directly, so presenter must stay visible to this package.
+     */
+    public static void injectPresenter(UserMainFragment instance, UserMainFrgPresenter presenter) {
+        instance.presenter = presenter;
+    }
+}
