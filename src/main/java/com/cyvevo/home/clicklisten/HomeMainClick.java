@@ -2,7 +2,7 @@ package com.cyvevo.home.clicklisten;
 
 import android.view.View;
 
-import common.util.json.GsonHelper;
+import base.util.json.GsonHelper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvevo.api.adapter.BaseRecycleAdapter;

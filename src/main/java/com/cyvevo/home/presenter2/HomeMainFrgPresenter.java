@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.base.json.GsonHelper;
+import base.util.json.GsonHelper;
 
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.net.rx.observer.HttpRxObserver;

@@ -8,9 +8,9 @@ public abstract class LoginMainPresenter extends BaseLoginFrgPresenter<LoginMain
     }
 
     /**
-     * 忘记密码点击
+     * 登录点击
      */
-    public abstract void onForgetPasswordClick();
+    public abstract void onLoginClick();
 
     /**
      * 注册点击

@@ -49,7 +49,7 @@ public class LoginForgetClick extends BaseOnClick<LoginMainPresenter> implements
             client2.init((BaseFragment) ARouter.getInstance().build("/login/iqb/fragment/forget").navigation(),
                     ((LoginActivity)v.getContext()).initFragmentId()).replace();
         }else if (v.getId() == R.id.login_bt){
-            getPresenter().onForgetPasswordClick();
+            getPresenter().onLoginClick();
         }else if (v.getId() == R.id.login_phone_num_clear_img){
             getPresenter().cleanup();
         }

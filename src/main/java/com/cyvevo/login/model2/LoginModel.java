@@ -2,7 +2,7 @@ package com.cyvevo.login.model2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import b.a.v;
+import io.reactivex.Observer;
 
 import com.cyvevo.api.base.model.manager.DataManager;
 import com.cyvevo.api.net.rx.observer.HttpRxObservable;
@@ -21,7 +21,7 @@ public class LoginModel extends BaseLoginModel {
     /**
      * 密码登录
      */
-    public void passwordLogin(String username, String password, LifecycleOwner lifecycleOwner, v<HttpResponseBean<LoginEntity>> observer) {
+    public void login(String username, String password, LifecycleOwner lifecycleOwner, Observer<HttpResponseBean<LoginEntity>> observer) {
         RequestParameter requestParams = new RequestParameter();
         requestParams.addBodyParameter("auto", false);
         requestParams.addBodyParameter("platform", 4);

@@ -1,15 +1,14 @@
 package com.cyvevo.login.presenter2;
 
-import com.cyvevo.login.contract.LoginActContract;
+import com.cyvevo.login.contract.LoginActContract$View;
 
-import dagger.internal.Factory;
 
-public final class ActPresenter_Factory implements Factory<ActPresenter> {
+public final class ActPresenter_Factory {
 
     /**
      * Same package, so it can reach the package-private constructor.
      */
-    public static ActPresenter newInstance(LoginActContract.View view) {
+    public static ActPresenter newInstance(LoginActContract$View view) {
         return new ActPresenter(view);
     }
 }

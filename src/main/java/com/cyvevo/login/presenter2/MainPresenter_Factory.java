@@ -2,13 +2,12 @@ package com.cyvevo.login.presenter2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyvevo.login.contract.LoginMainFrgContract;
+import com.cyvevo.login.contract.LoginMainFrgContract$View;
 
-import dagger.internal.Factory;
 
-public final class MainPresenter_Factory implements Factory<MainPresenter> {
+public final class MainPresenter_Factory {
 
-    public static MainPresenter newInstance(LoginMainFrgContract.View view, LifecycleOwner owner) {
+    public static MainPresenter newInstance(LoginMainFrgContract$View view, LifecycleOwner owner) {
         return new MainPresenter(view, owner);
     }
 }

@@ -14,7 +14,7 @@ import com.cyvevo.been.user.UpIconEntity;
 import com.cyvevo.user.api.TeacherApi;
 import com.cyvevo.user.model.UserModel;
 
-import common.utils.json.GsonHelper;
+import base.util.json.GsonHelper;
 
 /**
  * Model for the editor screen. Edits are written to shared preferences first and reach the server

@@ -11,7 +11,7 @@ import com.cyvevo.been.user.TeacherData;
 import com.cyvevo.user.api.TeacherApi;
 import com.cyvevo.user.model.UserModel;
 
-import common.utils.json.GsonHelper;
+import base.util.json.GsonHelper;
 
 /**
  * Model for the introduce screen. Its submitUserInfo matches the editor model's field for field,

@@ -10,7 +10,7 @@ import com.cyvevo.been.user.TeacherData;
 import com.cyvevo.user.api.TeacherApi;
 import com.cyvevo.user.model.UserModel;
 
-import common.utils.json.GsonHelper;
+import base.util.json.GsonHelper;
 
 public class UserMainModel extends UserModel {
 

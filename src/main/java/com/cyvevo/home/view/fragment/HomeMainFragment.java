@@ -31,7 +31,7 @@ import com.cyvevo.src.widget.IQBRecyclerView;
 import com.cyvevo.src.widget.IQBRoundImageView;
 import com.cyvevo.src.widget.IQBTextView;
 
-import base.common.json.GsonHelper;
+import base.util.json.GsonHelper;
 
 import java.util.ArrayList;
 import java.util.List;

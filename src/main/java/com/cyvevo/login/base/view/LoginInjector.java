@@ -14,7 +14,7 @@ public final class LoginInjector {
         //给对应view绑定component
         view.attachComponent(LoginComponentImpl.builder()
                 .activityComponent(view.getActivityComponent()) //绑定到activityComponent
-                .loginViewModule(new LoginViewModule(view))//绑定到view相关的生命周期
+                .loginModule(new LoginViewModule(view))//绑定到view相关的生命周期
                 .build());
     }
 

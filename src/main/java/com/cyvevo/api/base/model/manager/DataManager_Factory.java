@@ -7,14 +7,14 @@ import com.cyvevo.api.dagger.helper.HttpHelper;
 import com.cyvevo.api.dagger.helper.SharePreferenceHelper;
 import com.cyvevo.api.dagger.helper.ThreadPoolHelper;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Holds one provider per DataManager constructor argument, in the same order as that constructor.
  */
-public final class DataManager_Factory implements c_2<DataManager> {
+public final class DataManager_Factory implements Factory<DataManager> {
   private final Provider<ThreadPoolHelper> threadPoolHelperProvider;
 
   private final Provider<HttpHelper> mHttpHelperProvider;

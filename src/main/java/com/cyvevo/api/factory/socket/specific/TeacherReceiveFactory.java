@@ -1,6 +1,6 @@
 package com.cyvevo.api.factory.socket.specific;
 
-import common.util.json.JsonUtil;
+import base.util.json.GsonHelper;
 
 import com.cyvevo.api.factory.socket.product.IBaseProduct;
 import com.cyvevo.been.event.HandUpStudentEvent;
@@ -26,20 +26,20 @@ public class TeacherReceiveFactory implements ITeacherReceiveFactory {
     public IBaseProduct receiveMsg(String msgType,String data) {
         switch (msgType) {
             case "joinChannel":
-                SocketIdEntity socketIdEntity = JsonUtil.getInstance().fromJson(data,SocketIdEntity.class);
+                SocketIdEntity socketIdEntity = GsonHelper.getInstance().fromJson(data,SocketIdEntity.class);
                 // The nested content is parsed again from its string form.
-                JoinClassStudentEvent event = JsonUtil.getInstance().fromJson(socketIdEntity.getMsgContent().toString(), JoinClassStudentEvent.class);
+                JoinClassStudentEvent event = GsonHelper.getInstance().fromJson(socketIdEntity.getMsgContent().toString(), JoinClassStudentEvent.class);
                 // The student id comes from the envelope's sourceId.
                 event.setStudentId(socketIdEntity.getSourceId());
                 EventBus.getDefault().post(event);
                 break;
             case "raiseHand":
-                SocketIdEntity raiseHand = JsonUtil.getInstance().fromJson(data,SocketIdEntity.class);
-                HandUpStudentEvent handUpStudentEvent = JsonUtil.getInstance().fromJson(raiseHand.getMsgContent().toString(),HandUpStudentEvent.class);
+                SocketIdEntity raiseHand = GsonHelper.getInstance().fromJson(data,SocketIdEntity.class);
+                HandUpStudentEvent handUpStudentEvent = GsonHelper.getInstance().fromJson(raiseHand.getMsgContent().toString(),HandUpStudentEvent.class);
                 EventBus.getDefault().post(handUpStudentEvent);
                 break;
             case "drawCtl":
-                SocketIdEntity drawCtl = JsonUtil.getInstance().fromJson(data,SocketIdEntity.class);
+                SocketIdEntity drawCtl = GsonHelper.getInstance().fromJson(data,SocketIdEntity.class);
                 // Only the source and target ids are used; content is ignored.
                 ImgListStudentEvent mgListStudentEvent = new ImgListStudentEvent();
                 mgListStudentEvent.setSourceId(drawCtl.getSourceId());
@@ -47,7 +47,7 @@ public class TeacherReceiveFactory implements ITeacherReceiveFactory {
                 EventBus.getDefault().post(mgListStudentEvent);
                 break;
             case "leaveChannel":
-                LeaveStudentEvent leaveStudentEvent = JsonUtil.getInstance().fromJson(data,LeaveStudentEvent.class);
+                LeaveStudentEvent leaveStudentEvent = GsonHelper.getInstance().fromJson(data,LeaveStudentEvent.class);
                 EventBus.getDefault().post(leaveStudentEvent);
                 break;
             // All three types become one detail-free OffLineEvent.

@@ -1,4 +1,4 @@
-package com.cyvevo.login.model;
+package com.cyvevo.login.common.model;
 
 import com.cyvevo.api.base.model.BaseModel;
 import com.cyvevo.api.base.model.IModel;
@@ -7,9 +7,9 @@ import com.cyvevo.api.base.model.manager.DataManager;
 /**
  * Holds no logic of its own; it only passes the DataManager to BaseModel.
  */
-public class LoginModel extends BaseModel implements IModel {
+public class BaseLoginModel extends BaseModel implements IModel {
 
-    public LoginModel(DataManager dataManager) {
+    public BaseLoginModel(DataManager dataManager) {
         super(dataManager);
     }
 }
