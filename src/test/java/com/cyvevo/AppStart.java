@@ -39,8 +39,8 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
 
     /** The stand-in servers (backend, socket relay) start here, in-process, before the app. */
-    static void startStandIns() {
-        // LEAD: start the backend stand-in here, e.g. BackendServer.start() from stubs/server.
+    static void startStandIns() throws Exception {
+        StandIns.backend();
     }
 
     @Test
