@@ -4,14 +4,14 @@ import com.cyvevo.api.ThreadPoolExecutor.ThreadPoolExecutorMsgSender.ThreadPoolE
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.net.socket.AppSocket;
 import com.cyvevo.api.utils.SPHelper;
-import com.cyvevo.been.socket.SocketBeatStuEntity;
+import com.cyvevo.been.socket.SocketIdEntity;
 
 public class HeartbeatThread extends ThreadSenderBase {
 
     /**
      * One entity is reused and refilled on every run rather than built per heartbeat.
      */
-    private final SocketBeatStuEntity socketBeatStuEntity = new SocketBeatStuEntity();
+    private final SocketIdEntity socketBeatStuEntity = new SocketIdEntity();
 
     /**
      * Read once when the class first loads, so every heartbeat carries that user ID even if the

@@ -1,7 +1,7 @@
 package com.cyvevo.api.factory.socket.product;
 
 import com.cyvevo.api.net.socket.AppSocket;
-import com.cyvevo.been.socket.SocketEntity;
+import com.cyvevo.been.socket.SocketIdEntity;
 
 public class JoinStudentProduct implements IBaseProduct {
     private String data;
@@ -13,7 +13,7 @@ public class JoinStudentProduct implements IBaseProduct {
     @Override
     public void execute() {
         // Without a prior initConfig, the report goes out with null content.
-        SocketEntity socketEntity = new SocketEntity();
+        SocketIdEntity socketEntity = new SocketIdEntity();
         socketEntity.setMsgContent(data);
         socketEntity.setMsgType("agreeJoin");
         // Sent through the shared socket on client_report.
