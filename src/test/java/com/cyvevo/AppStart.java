@@ -40,7 +40,7 @@ public class AppStart {
 
     /** The stand-in servers (backend, socket relay) start here, in-process, before the app. */
     static void startStandIns() throws Exception {
-        StandIns.backend();
+        StandIns.relay(StandIns.backend());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.cyvevo.stubs.relay.SocketRelay;
 import com.cyvevo.stubs.server.BackendServer;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +27,13 @@ public final class StandIns {
      */
     public static BackendServer backend() throws IOException {
         return BackendServer.start(portOf(R.string.api_base_url));
+    }
+
+    /**
+     * The socket relay stand-in where the app's socket_url points, checking tokens on backend; stop it after the test.
+     */
+    public static SocketRelay relay(BackendServer backend) throws IOException {
+        return SocketRelay.start(portOf(R.string.socket_url), backend);
     }
 
     static int portOf(int settingId) {
