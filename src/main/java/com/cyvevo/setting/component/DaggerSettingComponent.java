@@ -27,13 +27,13 @@ import com.cyvevo.setting.presenter.impl.ProtocolPresenter;
 import com.cyvevo.setting.presenter.impl.ProtocolPresenterFactory;
 import com.cyvevo.setting.presenter.impl.ResetPresenter;
 import com.cyvevo.setting.presenter.impl.ResetPresenterFactory;
-import com.cyvevo.setting.presenter.ReturnPresenterFactory;
+import com.cyvevo.setting.presenter.impl.ReturnPresenterImpl_Factory;
 import com.cyvevo.setting.presenter.impl.ReturnPresenterImpl;
-import com.cyvevo.setting.presenter.SoundPresenterFactory;
+import com.cyvevo.setting.presenter.impl.SoundPresenterImpl_Factory;
 import com.cyvevo.setting.presenter.impl.SoundPresenterImpl;
-import com.cyvevo.setting.presenter.VerifyPasswordPresenterFactory;
+import com.cyvevo.setting.presenter.impl.VerifyPasswordPresenterImpl_Factory;
 import com.cyvevo.setting.presenter.impl.VerifyPasswordPresenterImpl;
-import com.cyvevo.setting.presenter.VerifyPhonePresenterFactory;
+import com.cyvevo.setting.presenter.impl.VerifyPhonePresenterImpl_Factory;
 import com.cyvevo.setting.presenter.impl.VerifyPhonePresenterImpl;
 import com.cyvevo.setting.view.activity.SettingMainActivity;
 import com.cyvevo.setting.view.activity.SettingMainActivity_MembersInjector;
@@ -146,13 +146,13 @@ public final class DaggerSettingComponent implements SettingComponent {
     private AccountPresenter accountsPresenter() {
         // The accounts presenter needs only the view supplied by the module and nothing from the
         // activity component.
-        return AccountPresenterFactory.create(AccountsViewFactory.create(settingModule));
+        return AccountPresenterFactory.newAccountPresenter(AccountsViewFactory.provideAccountsView(settingModule));
     }
 
     private ConfigPresenter configPresenter() {
         // lifecycleProvider() is checked when the screen is injected, not when the component is
         // built. A null value throws NullPointerException with this message.
-        return ConfigPresenterFactory.create(ConfigViewFactory.create(settingModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+        return ConfigPresenterFactory.newConfigPresenter(ConfigViewFactory.provideConfigView(settingModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private SettingMainActivity injectMainActivityMembers(SettingMainActivity instance) {
@@ -170,7 +170,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     private MainFrgPresenter mainFragmentPresenter() {
         // The main fragment also needs the activity context. Both actContext() and
         // lifecycleProvider() must be non-null at injection time.
-        return MainFrgPresenterFactory.create(MainFrgViewFactory.create(settingModule), Preconditions.checkNotNull(activityComponent.actContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+        return MainFrgPresenterFactory.newMainFrgPresenter(MainFrgViewFactory.provideMainFrgView(settingModule), Preconditions.checkNotNull(activityComponent.actContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private SettingMainFragment injectMainFragmentMembers(SettingMainFragment instance) {
@@ -179,11 +179,11 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     private MainActPresenter mainActivityPresenter() {
-        return MainActPresenterFactory.create(MainActViewFactory.create(settingModule));
+        return MainActPresenterFactory.newMainActPresenter(MainActViewFactory.provideMainActView(settingModule));
     }
 
     private PrivacyPresenter privacyPresenter() {
-        return PrivacyPresenterFactory.create(PrivacyViewFactory.create(settingModule));
+        return PrivacyPresenterFactory.newPrivacyPresenter(PrivacyViewFactory.providePrivacyView(settingModule));
     }
 
     private SettingPrivacyFragment injectPrivacyFragmentMembers(SettingPrivacyFragment instance) {
@@ -192,7 +192,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     private ProtocolPresenter protocolPresenter() {
-        return ProtocolPresenterFactory.create(ProtocolViewFactory.create(settingModule));
+        return ProtocolPresenterFactory.newProtocolPresenter(ProtocolViewFactory.provideProtocolView(settingModule));
     }
 
     private SettingProtocolFragment injectProtocolFragmentMembers(SettingProtocolFragment instance) {
@@ -201,7 +201,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     private ResetPresenter resetPresenter() {
-        return ResetPresenterFactory.create(ResetViewFactory.create(settingModule));
+        return ResetPresenterFactory.newResetPresenter(ResetViewFactory.provideResetView(settingModule));
     }
 
     private SettingResetFragment injectResetFragmentMembers(SettingResetFragment instance) {
@@ -211,7 +211,7 @@ public final class DaggerSettingComponent implements SettingComponent {
 
     private ReturnPresenterImpl returnPresenter() {
         // Like the config presenter, this fails at injection if lifecycleProvider() returns null.
-        return ReturnPresenterFactory.create(ReturnViewFactory.create(settingModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+        return ReturnPresenterImpl_Factory.newInstance(ReturnViewFactory.provideReturnView(settingModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private SettingReturnFragment injectReturnFragmentMembers(SettingReturnFragment instance) {
@@ -220,7 +220,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     private SoundPresenterImpl soundPresenter() {
-        return SoundPresenterFactory.create(SoundViewFactory.create(settingModule));
+        return SoundPresenterImpl_Factory.newInstance(SoundViewFactory.provideSoundView(settingModule));
     }
 
     private SettingSoundFragment injectSoundFragmentMembers(SettingSoundFragment instance) {
@@ -229,7 +229,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     private VerifyPasswordPresenterImpl verifyPhonePresenter() {
-        return VerifyPasswordPresenterFactory.create(VerifyPasswordViewFactory.create(settingModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+        return VerifyPasswordPresenterImpl_Factory.newInstance(VerifyPasswordViewFactory.provideVerifyPasswordView(settingModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private SettingVerifyPasswordFragment injectVerifyPasswordFragmentMembers(SettingVerifyPasswordFragment instance) {
@@ -238,7 +238,7 @@ public final class DaggerSettingComponent implements SettingComponent {
     }
 
     private VerifyPhonePresenterImpl verifyPasswordPresenter() {
-        return VerifyPhonePresenterFactory.create(VerifyPhoneViewFactory.create(settingModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+        return VerifyPhonePresenterImpl_Factory.newInstance(VerifyPhoneViewFactory.provideVerifyPhoneView(settingModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private SettingVerifyPhoneFragment injectVerifyPhoneFragmentMembers(SettingVerifyPhoneFragment instance) {

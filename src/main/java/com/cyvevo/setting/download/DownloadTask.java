@@ -117,9 +117,8 @@ public class DownloadTask implements Runnable {
                 PackageManager pm = ApiApplication.getApplication().getPackageManager();
                 ApplicationInfo ai = null;
                 try {
-                    // If this package is not installed, the speed is not sampled and maxSpeed
-                    // keeps its last value.
-                    ai = pm.getApplicationInfo("com.cyvevo.classstudent",
+                    // The traffic of this app, which does the download.
+                    ai = pm.getApplicationInfo(ApiApplication.getApplication().getPackageName(),
                             1);
                     String speed = NetSpeedUtil.getNetSpeed(ai.uid);
                     // A non-numeric speed throws NumberFormatException, and run turns that into

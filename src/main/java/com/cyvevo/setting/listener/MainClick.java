@@ -1,5 +1,6 @@
 package com.cyvevo.setting.listener;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,7 +58,7 @@ public class MainClick extends BaseOnClick<SettingMainPresenter> {
                             ((SettingMainActivity) (v.getContext())).initFragmentId()).replace();
         } else if (v.getId() == R.id.setting_main_net_tv) {
             // The network check stays on this screen and is left to the presenter.
-            getPresenter().checkNetwork();
+            getPresenter().startSpeedTest();
         } else if (v.getId() == R.id.setting_main_feedback_tv) {
             new FragmentBridgeImpl((FragmentActivity) v.getContext())
                     .init((BaseFragment) (ARouter.getInstance().build("/setting/iqb/fragment/return").navigation()),
@@ -81,12 +82,13 @@ public class MainClick extends BaseOnClick<SettingMainPresenter> {
         } else if (v.getId() == R.id.setting_main_exit_tv) {
             // The presenter's logout runs before the login activity is opened.
             getPresenter().logout();
-            ARouter.getInstance().build("/login/iqb/activity/main").navigation();
+            ARouter.getInstance().build("/login/iqb/activity/main")
+                    .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
         } else if (v.getId() == R.id.setting_main_time_tv || v.getId() == R.id.setting_main_time_content_tv) {
             // The time label and its content view both lead to the same time info.
-            getPresenter().showTimeInfo();
+            getPresenter().showCourseLenPicker();
         } else if (v.getId() == R.id.setting_main_ver_tv) {
-            getPresenter().checkVersion();
+            getPresenter().checkUpdate();
         } else if (v.getId() == R.id.setting_main_config_tv) {
             new FragmentBridgeImpl((FragmentActivity) v.getContext())
                     .init((BaseFragment) (ARouter.getInstance().build("/setting/iqb/fragment/config").navigation()),

@@ -1,6 +1,7 @@
 package com.cyvevo.setting.listener;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,9 +48,9 @@ public class VerifyCodeClick extends BaseOnClick<SettingVerifyPhonePresenter> {
     @Override
     public void onClick(final View v) {
         super.onClick(v);
-        // A view whose tag text contains "完成" reports failure and skips every id branch below,
-        // whatever its id. A null tag goes on to the id checks.
-        if (v.getTag() != null && v.getTag().toString().contains("完成")) {
+        // The submit label picks the step, as in SubmitClick: "完成" (after showBindPhone) verifies
+        // the new phone's code; any other label checks the current password.
+        if (v.getId() == R.id.title_bar_submit_tv && ((TextView) v).getText().toString().contains("完成")) {
             getPresenter().onVerifyFailed();
             return;
         }

@@ -1,5 +1,8 @@
 package com.cyvevo.setting.model2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -14,6 +17,8 @@ import com.cyvevo.setting.model.SettingModel;
 import com.cyvevo.setting.presenter.impl.MainFrgPresenter;
 
 import java.io.IOException;
+
+import base.util.json.GsonHelper;
 
 import okhttp3.ResponseBody;
 import retrofit2.Call;
@@ -30,9 +35,13 @@ public class MainFrgModel extends SettingModel {
         RestApi.getInstance().create(SettingApi.class).getAppVersion().enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
+                if (response.body() == null) {
+                    return; // not 2xx: no version to compare
+                }
                 try {
-                    HomeUpApkEntity homeUpApkEntity = b.b.j.a_2.a().a(response.body().string(), HomeUpApkEntity.class);
-                    presenter.checkAppUpdate(homeUpApkEntity);
+                    HomeUpApkEntity homeUpApkEntity = GsonHelper.getInstance().fromJson(response.body().string(), HomeUpApkEntity.class);
+                    // the answer shows a dialog: on the main thread (Retrofit calls back there only on a device)
+                    new Handler(Looper.getMainLooper()).post(() -> presenter.checkAppUpdate(homeUpApkEntity));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -15,7 +15,7 @@ public class SoundSwitchModel extends SettingModel {
      */
     public void setLiveState(boolean isCheck) {
         getSharePreferenceHelper().saveSoundModel(isCheck ? 0 : 1);
-        VariableConfig.LIVE_STATE = isCheck;
+        VariableConfig.LIVE_STATE = !isCheck; // as PlayerActivity reads it: soundModel == 1
 
     }
 }

@@ -20,6 +20,6 @@ public class SuggestModel extends SettingModel {
         RequestParameter body = new RequestParameter();
         body.addBodyParameter("content", content);
         body.addBodyParameter("type", appVersion);
-        HttpRxObservable.getObservable(this.<SettingApi>getService(SettingApi.class).submitSuggestion(body.getQueryParams()), lifecycleOwner).subscribe(oserver);
+        HttpRxObservable.getObservable(this.<SettingApi>getService(SettingApi.class).submitSuggestion(body.getBodyParams()), lifecycleOwner).subscribe(oserver);
     }
 }

@@ -43,7 +43,7 @@ public class NetDetectionDialog extends Dialog {
                 contentTv.setText("网络状态良好，可以开始上课");
                 errorTv.setVisibility(View.GONE);
             } else {
-                titleTv.setBackground(getContext().getResources().getDrawable(R.drawable.shape_home_commit_bt_positive));
+                titleTv.setBackground(getContext().getResources().getDrawable(R.drawable.shape_setting_net_poor));
                 titleTv.setText(message);
                 contentTv.setText("网络状态较差，可能无法保证上课效果");
                 errorTv.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.cyvevo.setting.base.view;
 
 import androidx.annotation.CallSuper;
 
+import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.setting.component.DaggerSettingComponent;
 import com.cyvevo.setting.component.SettingComponent;
 import com.cyvevo.setting.di.SettingViewModule;
@@ -37,6 +38,6 @@ public final class SettingInjector {
     }
 
     public static void showToastMessage(BaseSettingView view, String msg) {
-
+        ToastUtils.showShort(msg);
     }
 }

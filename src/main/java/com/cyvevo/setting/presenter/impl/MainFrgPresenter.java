@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.cyvevo.BuildConfig;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.base.view.activity.BaseActivity;
 import com.cyvevo.api.net.rx.observer.HttpRxObserver;
@@ -17,7 +18,7 @@ import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeUpApkEntity;
 import com.cyvevo.constants.VariableConfig;
 import com.cyvevo.setting.R;
-import com.cyvevo.setting.contract.SettingMainFrgContract;
+import com.cyvevo.setting.contract.SettingMainFrgContract$View;
 import com.cyvevo.setting.contract.SettingMainPresenter;
 import com.cyvevo.setting.download.DownloadTask;
 import com.cyvevo.setting.model2.MainFrgModel;
@@ -38,7 +39,7 @@ public class MainFrgPresenter extends SettingMainPresenter {
     private LifecycleOwner lifecycleOwner;
 
     @Inject
-    MainFrgPresenter(final SettingMainFrgContract.View view, BaseActivity activity, LifecycleOwner lifecycleOwner) {
+    MainFrgPresenter(final SettingMainFrgContract$View view, BaseActivity activity, LifecycleOwner lifecycleOwner) {
         super(view);
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
@@ -70,7 +71,7 @@ public class MainFrgPresenter extends SettingMainPresenter {
         speedTestDialog.show();
         File dir = new File(CacheUtils.getDownloadCache(), "acme");
         FileUtils.createOrExistsFile(dir);
-        DownloadTask task = new DownloadTask("http://www.acme.example:80//acme-files/speedtest.zip", dir, new DownloadTask.DownloadCallback() {
+        DownloadTask task = new DownloadTask(activity.getString(R.string.speed_test_url), dir, new DownloadTask.DownloadCallback() {
             @Override
             public void onSuccess(String speed) {
                 int speed1 = Integer.parseInt(speed);
@@ -148,7 +149,7 @@ public class MainFrgPresenter extends SettingMainPresenter {
                     return;
                 }
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().saveCourseLen(courseLen);
-                ((SettingMainFrgContract.View) MainFrgPresenter.this.view).showUserInfo();
+                ((SettingMainFrgContract$View) MainFrgPresenter.this.view).showUserInfo();
             }
 
             @Override
@@ -172,7 +173,7 @@ public class MainFrgPresenter extends SettingMainPresenter {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
             // 当前应用版本号
-            int currentVersion = Integer.parseInt("1.1.03".replace(".", ""));
+            int currentVersion = Integer.parseInt(BuildConfig.VERSION_NAME.replace(".", ""));
             int newVersion = Integer.parseInt(homeUpApkEntity.getD().getVersion().replace("v", "").replace(".", ""));
             if (currentVersion < newVersion) {
                 new UpAppDialog(this.activity).show(new UpAppDialog.IReadCallBack() {
@@ -195,7 +196,9 @@ public class MainFrgPresenter extends SettingMainPresenter {
             }
 
         } else {
-            ToastUtils.showShort(activity.getString(R.string.setting_update_newest_ver_tv));
+            // The download needs storage: ask for it (the check runs again on the next tap).
+            PermissionHelper.getInstance().jurisdictionApply(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    .jurisdictionApply(Manifest.permission.WRITE_EXTERNAL_STORAGE).submit(activity);
         }
     }
 

@@ -13,7 +13,7 @@ import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.setting.R;
-import com.cyvevo.setting.contract.FeedbackContract;
+import com.cyvevo.setting.contract.SettingReturnPresenter;
 import com.cyvevo.setting.contract.SettingReturnFrgContract$View;
 import com.cyvevo.setting.model2.SuggestModel;
 import com.cyvevo.setting.view.activity.SettingMainActivity;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * 反馈页面Presenter
  */
 
-public class ReturnPresenterImpl extends FeedbackContract {
+public class ReturnPresenterImpl extends SettingReturnPresenter {
 
     private SettingReturnFrgContract$View view;
     private SuggestModel model;
@@ -38,13 +38,13 @@ public class ReturnPresenterImpl extends FeedbackContract {
     }
 
     @Override
-    public void showToast(int msg) {
-        view.showToast(msg);
+    public void onContentLengthChanged(int count) {
+        view.updateContentCount(count);
     }
 
     @Override
-    public void submit() {
-        if (TextUtils.isEmpty(view.getType())) {
+    public void submitFeedback() {
+        if (TextUtils.isEmpty(view.getSelectedType())) {
             ToastUtils.showShort("请选择反馈类型！");
             return;
         }
@@ -52,7 +52,7 @@ public class ReturnPresenterImpl extends FeedbackContract {
             ToastUtils.showShort("请填写信息！");
             return;
         }
-        model.submitSuggestion(view.getContent(), view.getType(), owner, new HttpRxObserver<HttpResponseBean>("getNote", view) {
+        model.submitSuggestion(view.getContent(), view.getSelectedType(), owner, new HttpRxObserver<HttpResponseBean>("getNote", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
                 if (isHTTPOk(bean.isS(), bean.getM())) {
@@ -76,18 +76,18 @@ public class ReturnPresenterImpl extends FeedbackContract {
     }
 
     @Override
-    public void showTypePicker() {
-        view.showTypePicker();
+    public void selectSuggestType() {
+        view.selectSuggestType();
     }
 
     @Override
-    public void showContentPicker() {
-        view.showContentPicker();
+    public void selectOtherType() {
+        view.selectOtherType();
     }
 
     @Override
-    public void showImagePicker() {
-        view.showImagePicker();
+    public void selectSoftwareDisasterType() {
+        view.selectSoftwareType();
     }
 
     @Override

@@ -41,6 +41,11 @@ public class VerifyPasswordPresenterImpl extends SettingVerifyPasswordPresenter 
             ToastUtils.showShort("密码不能为空！");
             return;
         }
+        // In this step the code field holds the new password typed again.
+        if (!view.getConfirmPassword().equals(view.getPassword())) {
+            ToastUtils.showShort("两次输入的密码不一致！");
+            return;
+        }
 
         model.resetPassword(view.getConfirmPassword(), owner, new HttpRxObserver<HttpResponseBean>("resetPassword", view) {
             @Override
@@ -89,7 +94,7 @@ public class VerifyPasswordPresenterImpl extends SettingVerifyPasswordPresenter 
                 if (isHTTPOk(bean.isS(), bean.getM())) {
                     return;
                 }
-                view.onSmsCodeVerified();
+                view.showPasswordError();
             }
 
             @Override

@@ -37,13 +37,13 @@ public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
 
     @Override
     public void sendVerifyCode() {
-        view.showPhoneInput();
+        view.sendVerificationCode();
     }
 
     @Override
     public void onVerifySuccess() {
         if (view.getPassword().equals(model.getPassword3())) {
-            view.showVerifySuccess();
+            view.showBindPhone();
         } else {
             ToastUtils.showShort("密码错误，请重新输入！");
         }
@@ -51,17 +51,17 @@ public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
 
     @Override
     public void onVerifyFailed() {
-        if (TextUtils.isEmpty(view.getPhone())) {
+        if (TextUtils.isEmpty(view.getPhoneNumber())) {
             ToastUtils.showShort("手机号不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(view.getVerifyCode())) {
+        if (TextUtils.isEmpty(view.getVerificationCode())) {
             ToastUtils.showShort("验证码不能为空");
             return;
         }
 
-        model.verifySmsCode(view.getPhone(), view.getVerifyCode(), owner, new HttpRxObserver<HttpResponseBean>("verifyNote", view) {
+        model.verifySmsCode(view.getPhoneNumber(), view.getVerificationCode(), owner, new HttpRxObserver<HttpResponseBean>("verifyNote", view) {
                     @Override
                     protected void onSuccess(HttpResponseBean bean) {
                         if (isHTTPOk(bean.isS(), bean.getM())) {
@@ -77,14 +77,14 @@ public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
     }
 
     public void resetPhone(){
-        model.resetPasswordByMobile(view.getPhone(), owner, new HttpRxObserver<HttpResponseBean>("resetPhone", view) {
+        model.resetPasswordByMobile(view.getPhoneNumber(), owner, new HttpRxObserver<HttpResponseBean>("resetPhone", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
                 if (isHTTPOk(bean.isS(), bean.getM())) {
                     return;
                 }
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper()
-                        .savePhone(view.getPhone());
+                        .savePhone(view.getPhoneNumber());
 
                 FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl(view.getActivity());
 

@@ -7,6 +7,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.cyvevo.BuildConfig;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.presenter.SettingPresenter;
 import com.cyvevo.setting.contract.SettingMainFrgContract$View;
@@ -82,7 +83,7 @@ public class SettingMainFragment extends SettingMainFrgContract$View {
 
     @Override
     protected void initOnClicked() {
-        // MainClick is a single shared instance. The presenter is set before the eleven listeners
+        // MainClick is a single shared instance. The presenter is set before the twelve listeners
         // are attached, so the most recent caller's presenter handles the clicks.
         MainClick.getInstance().initPresenter(presenter);
         settingMainAccountTv.setOnClickListener(MainClick.getInstance());
@@ -96,6 +97,7 @@ public class SettingMainFragment extends SettingMainFrgContract$View {
         settingMainTimeContentTv.setOnClickListener(MainClick.getInstance());
         settingMainConfigTv.setOnClickListener(MainClick.getInstance());
         settingMainScoreTv.setOnClickListener(MainClick.getInstance());
+        settingMainVerTv.setOnClickListener(MainClick.getInstance()); // the version row checks for updates (MainClick)
 
     }
 
@@ -104,7 +106,7 @@ public class SettingMainFragment extends SettingMainFrgContract$View {
     protected void initView(View view) {
         // The version shown is a fixed literal appended to the label, not a value read from the
         // package.
-        settingMainVerTv.setText(getString(R.string.navigation_versions_tv)+ "1.1.03");
+        settingMainVerTv.setText(getString(R.string.navigation_versions_tv)+ BuildConfig.VERSION_NAME);
         titleBarTv.setText(R.string.setting_main_title_tv);
 
         // The course length is read twice from preferences, once for the empty check and once for

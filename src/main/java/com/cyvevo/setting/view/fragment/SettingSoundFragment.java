@@ -7,7 +7,6 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.cyvevo.constants.VariableConfig;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.R2;
 import com.cyvevo.setting.component.SettingComponent;
@@ -76,9 +75,9 @@ public class SettingSoundFragment extends SettingSoundFrgContract$View {
     @Override
     protected void initView(View view) {
         titleBarTv.setText(R.string.setting_sound_tv);
-        // The starting radio choice follows VariableConfig.LIVE_STATE: true checks overdub, false
-        // checks independent.
-        if (VariableConfig.LIVE_STATE) {
+        // The starting radio choice follows the stored sound model: 0 (mixed track) checks
+        // overdub, 1 checks independent.
+        if (getDataManager().getSharePreferenceHelper().getSoundModel() == 0) {
             settingSoundOverdubBt.setChecked(true);
         } else {
             settingSoundIndependentBt.setChecked(true);

@@ -1,0 +1,25 @@
+package com.cyvevo.setting.contract;
+
+import com.cyvevo.setting.base.contract.BaseSettingFrgContract$View;
+
+/**
+ * Change-phone screen: the current password first, then the new phone and its SMS code.
+ */
+public abstract class SettingVerifyPhoneFrgContract$View extends BaseSettingFrgContract$View {
+
+    public abstract String getPhoneNumber();
+
+    public abstract String getPassword();
+
+    public abstract String getVerificationCode();
+
+    /**
+     * The password was right: the screen turns into new-phone entry.
+     */
+    public abstract void showBindPhone();
+
+    /**
+     * Starts the code countdown and asks for a code for the typed phone.
+     */
+    public abstract void sendVerificationCode();
+}
