@@ -1,8 +1,7 @@
 package com.cyvevo.user.api;
 
-import b.a.o;
-
-import c.w;
+import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.user.TeacherData;
@@ -22,14 +21,14 @@ import retrofit2.http.Part;
 public interface TeacherApi {
 	// 获取教师信息
 	@GET("/org/api/teacher/info")
-	o<HttpResponseBean<TeacherData>> getTeacherInfo();
+	Observable<HttpResponseBean<TeacherData>> getTeacherInfo();
 	
 	// 上传头像
 	@Multipart
 	@POST("/org/api/teacher/upload/ico")
-	o<UpIconEntity> uploadIcon(@Part w.b_2 fileParts);
+	Observable<UpIconEntity> uploadIcon(@Part MultipartBody.Part fileParts);
 	
 	// 修改教师信息
 	@POST("/org/api/teacher/info/update")
-	o<HttpResponseBean> updateInfo(@Body Map<String, Object> map);
+	Observable<HttpResponseBean> updateInfo(@Body Map<String, Object> map);
 }

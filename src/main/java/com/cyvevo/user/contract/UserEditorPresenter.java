@@ -24,7 +24,7 @@ public abstract class UserEditorPresenter extends FrgContractPresenter<UserEdito
 
 	public abstract void saveBirthday(String t);
 
-	public abstract int releaseResources();
+	public abstract int getSexSelection();
 
 	public abstract void saveNickName(String t);
 

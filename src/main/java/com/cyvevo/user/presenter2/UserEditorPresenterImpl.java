@@ -14,8 +14,8 @@ import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.api.utils.UCropUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.user.UpIconEntity;
-import com.cyvevo.user.contract.BaseUserEditorPresenter;
-import com.cyvevo.user.contract.UserEditorFrgContract;
+import com.cyvevo.user.contract.UserEditorPresenter;
+import com.cyvevo.user.contract.UserEditorFrgContract$View;
 import com.cyvevo.user.model2.UserEditorModel;
 
 import java.io.File;
@@ -26,9 +26,9 @@ import javax.inject.Inject;
  * Presenter for the profile editor. Each field change is saved through the model, and then the
  * whole profile is submitted.
  */
-public class UserEditorPresenter extends BaseUserEditorPresenter {
+public class UserEditorPresenterImpl extends UserEditorPresenter {
 	
-	private UserEditorFrgContract.View view;
+	private UserEditorFrgContract$View view;
 	private UserEditorModel model;
 	private LifecycleOwner lifecycleOwner;
 	private BaseActivity activity;
@@ -38,7 +38,7 @@ public class UserEditorPresenter extends BaseUserEditorPresenter {
 	 * createModel to have run first.
 	 */
 	@Inject
-	UserEditorPresenter(UserEditorFrgContract.View view, LifecycleOwner lifecycleOwner, BaseActivity activity) {
+	UserEditorPresenterImpl(UserEditorFrgContract$View view, LifecycleOwner lifecycleOwner, BaseActivity activity) {
 		super(view);
 		this.view = view;
 		this.activity = activity;
@@ -61,7 +61,7 @@ public class UserEditorPresenter extends BaseUserEditorPresenter {
 	 * return：男 1，女 2，其他 0
 	 */
 	@Override
-	public int releaseResources() {
+	public int getSexSelection() {
 		// The stored sex text is compared with the literals 男 and 女, and any other text gives 0. A
 		// null from getSex throws NullPointerException here.
 		if (ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().getSex().equals("男"))

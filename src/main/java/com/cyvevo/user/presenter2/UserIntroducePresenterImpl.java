@@ -6,8 +6,8 @@ import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.api.utils.ActivityHelper;
 import com.cyvevo.been.base.HttpResponseBean;
-import com.cyvevo.user.contract.BaseUserIntroducePresenter;
-import com.cyvevo.user.contract.UserIntroduceFrgContract;
+import com.cyvevo.user.contract.UserIntroducePresenter;
+import com.cyvevo.user.contract.UserIntroduceFrgContract$View;
 import com.cyvevo.user.model2.UserIntroduceModel;
 
 import javax.inject.Inject;
@@ -16,14 +16,14 @@ import javax.inject.Inject;
  * Saves the teacher introduction and submits the profile. The screen closes once the server
  * accepts it.
  */
-public class UserIntroducePresenter extends BaseUserIntroducePresenter {
+public class UserIntroducePresenterImpl extends UserIntroducePresenter {
 	
-	private UserIntroduceFrgContract.View view;
+	private UserIntroduceFrgContract$View view;
 	private UserIntroduceModel model;
 	private LifecycleOwner lifecycleOwner;
 	
 	@Inject
-	UserIntroducePresenter(UserIntroduceFrgContract.View view, LifecycleOwner lifecycleOwner) {
+	UserIntroducePresenterImpl(UserIntroduceFrgContract$View view, LifecycleOwner lifecycleOwner) {
 		super(view);
 		this.view = view;
 		this.lifecycleOwner = lifecycleOwner;

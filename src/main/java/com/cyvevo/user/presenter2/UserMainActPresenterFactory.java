@@ -1,14 +1,12 @@
 package com.cyvevo.user.presenter2;
 
-import com.cyvevo.user.contract.UserMainActContract;
-
-import dagger.internal.c_2;
+import com.cyvevo.user.contract.UserMainActContract$View;
 
 /**
  * Creates a new presenter for the given view on every call.
  */
-public final class UserMainActPresenterFactory implements c_2<UserMainActPresenter> {
-  public static UserMainActPresenter newInstance(UserMainActContract.View view) {
-    return new UserMainActPresenter(view);
+public final class UserMainActPresenterFactory {
+  public static UserMainActPresenterImpl newInstance(UserMainActContract$View view) {
+    return new UserMainActPresenterImpl(view);
   }
 }

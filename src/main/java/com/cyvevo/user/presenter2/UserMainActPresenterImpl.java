@@ -1,8 +1,8 @@
 package com.cyvevo.user.presenter2;
 
 import com.cyvevo.api.base.app.ApiApplication;
-import com.cyvevo.user.contract.BaseUserMainActPresenter;
-import com.cyvevo.user.contract.UserMainActContract;
+import com.cyvevo.user.contract.UserMainActPresenter;
+import com.cyvevo.user.contract.UserMainActContract$View;
 import com.cyvevo.user.model2.UserMainActModel;
 
 import javax.inject.Inject;
@@ -10,12 +10,12 @@ import javax.inject.Inject;
 /**
  * The view is passed only to the base class. This class keeps just the model.
  */
-public class UserMainActPresenter extends BaseUserMainActPresenter {
+public class UserMainActPresenterImpl extends UserMainActPresenter {
 	
 	private UserMainActModel model;
 	
 	@Inject
-	UserMainActPresenter(UserMainActContract.View view) {
+	UserMainActPresenterImpl(UserMainActContract$View view) {
 		super(view);
 	}
 	

@@ -20,7 +20,7 @@ public final class ComponentInjector {
     public static void injectInto(final BaseUserView target) {
         UserMainComponent component =  DaggerUserMainComponent.builder()
                 .activityComponent(target.getActivityComponent())
-                .userViewModule(new UserViewModule(target))
+                .viewModule(new UserViewModule(target))
                 .build();
 
         target.setComponent(component);

@@ -1,6 +1,6 @@
 package com.cyvevo.user.view.activity;
 
-import com.cyvevo.user.contract.BaseUserMainActPresenter;
+import com.cyvevo.user.contract.UserMainActPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Assigns the injected presenter to UserMainActivity.
  */
 public final class UserMainActivity_MembersInjector implements MembersInjector<UserMainActivity> {
-  private final Provider<BaseUserMainActPresenter> presenterProvider;
+  private final Provider<UserMainActPresenter> presenterProvider;
 
   public UserMainActivity_MembersInjector(
-      Provider<BaseUserMainActPresenter> presenterProvider) {
+      Provider<UserMainActPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -24,7 +24,7 @@ public final class UserMainActivity_MembersInjector implements MembersInjector<U
   }
 
   public static void injectPresenter(UserMainActivity instance,
-      BaseUserMainActPresenter presenter) {
+      UserMainActPresenter presenter) {
     // Direct assignment, so the field must not become private.
     instance.presenter = presenter;
   }

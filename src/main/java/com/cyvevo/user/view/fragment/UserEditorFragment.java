@@ -16,8 +16,8 @@ import com.cyvevo.src.widget.IQBTextView;
 import com.cyvevo.user.R;
 import com.cyvevo.user.presenter.BaseContractPresenter;
 import com.cyvevo.user.click.UserEditorClick;
-import com.cyvevo.user.contract.BaseUserEditorPresenter;
-import com.cyvevo.user.contract.UserEditorFrgContract;
+import com.cyvevo.user.contract.UserEditorPresenter;
+import com.cyvevo.user.contract.UserEditorFrgContract$View;
 import com.cyvevo.user.di.UserMainComponent;
 
 import java.util.Objects;
@@ -29,13 +29,13 @@ import javax.inject.Inject;
  * to the presenter.
  */
 @Route(path = "/user/iqb/fragment/editor")
-public class UserEditorFragment extends UserEditorFrgContract.View {
+public class UserEditorFragment extends UserEditorFrgContract$View {
 	
 	/**
 	 * Set by setComponent. initOnClicked and onActivityResult rely on it.
 	 */
 	@Inject
-	protected BaseUserEditorPresenter presenter;
+	protected UserEditorPresenter presenter;
 	
 	/**
 	 * 返回按钮

@@ -2,9 +2,7 @@ package com.cyvevo.user.view.fragment;
 
 import com.cyvevo.user.contract.UserEditorPresenter;
 
-import dagger.MembersInjector;
-
-public final class UserEditorFragmentInjector implements MembersInjector<UserEditorFragment> {
+public final class UserEditorFragmentInjector {
 
     /**
      * Writes the field directly, so presenter must stay visible to this package.

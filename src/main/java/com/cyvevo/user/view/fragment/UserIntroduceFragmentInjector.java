@@ -2,9 +2,7 @@ package com.cyvevo.user.view.fragment;
 
 import com.cyvevo.user.contract.UserIntroducePresenter;
 
-import dagger.MembersInjector;
-
-public final class UserIntroduceFragmentInjector implements MembersInjector<UserIntroduceFragment> {
+public final class UserIntroduceFragmentInjector {
     /**
      * Writes the field directly, so presenter must stay visible to this package.
      */

@@ -2,9 +2,7 @@ package com.cyvevo.user.view.fragment;
 
 import com.cyvevo.user.contract.UserMainFrgPresenter;
 
-import dagger.MembersInjector;
-
-public final class UserMainFragmentInjector implements MembersInjector<UserMainFragment> {
+public final class UserMainFragmentInjector {
     /**
      * Writes the field directly, so presenter must stay visible to this package.
      */
