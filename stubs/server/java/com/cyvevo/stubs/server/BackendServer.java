@@ -95,6 +95,9 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     final SmsCodes sms = new SmsCodes(random);
     final JsonObject seed;
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();     // GET path -> bytes
+    /** The settings endpoints, with the feedback they stored. */
+    public final SettingRoutes settings;
     private HttpServer http;
 
     public BackendServer() {
@@ -102,6 +105,8 @@ public final class BackendServer {
         List<Teacher> list = GSON.fromJson(seed.get("teachers"), new TypeToken<List<Teacher>>() { }.getType());
         for (Teacher t : list) teachers.put(t.userId, t);
         new LoginRoutes(this).register();
+        (settings = new SettingRoutes(this)).register();
+        new UserRoutes(this).register();
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port, see port()). */
@@ -138,8 +143,23 @@ public final class BackendServer {
         routes.add(new Route(method, Pattern.compile(regex), names, handler));
     }
 
+    /** Serves bytes at GET path (update package, speed-test file, uploaded pictures). */
+    public void serveFile(String path, byte[] bytes) { files.put(path, bytes); }
+
+    /** The bytes served at path, or null. */
+    public byte[] file(String path) { return files.get(path); }
+
     private void dispatch(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getRawPath();
+        byte[] file = "GET".equals(method) ? files.get(path) : null;
+        if (file != null) {
+            System.out.println("[backend] GET " + path + " -> 200 (" + file.length + " bytes)");
+            ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            ex.sendResponseHeaders(200, file.length);
+            ex.getResponseBody().write(file);
+            ex.close();
+            return;
+        }
         int status;
         JsonObject reply = new JsonObject();
         try {
@@ -186,6 +206,8 @@ public final class BackendServer {
     private static String decode(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }
 
     private static JsonObject readBody(HttpExchange ex) throws IOException {
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) return new JsonObject();   // the route reads the parts
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) return new JsonObject();
         try {
