@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.cyvevo.StandIns;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.dagger.helper.SharePreferenceHelper;
+import com.cyvevo.home.view.activity.HomeMainActivity;
 import com.cyvevo.login.view.activity.LoginActivity;
 import com.cyvevo.login.view.fragment.LoginForgetFragment;
 import com.cyvevo.login.view.fragment.LoginInitFragment;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -53,7 +56,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void l1_loginStoresTheSession() {
+    public void l1_loginStoresTheSessionAndOpensHome() {
         login("teacher1", "pass1001");
         SharePreferenceHelper prefs = ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper();
         waitFor("the session", () -> !prefs.getAccessToken().isEmpty());
@@ -63,6 +66,8 @@ public class LoginJobsTest {
         assertEquals("teacher1", prefs.getUserName());
         assertEquals("王老师", prefs.getNickName());
         assertEquals("/icon/t1.png", prefs.getUserIcon());
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeMainActivity.class.getName(), home.getComponent().getClassName());
     }
 
     @Test

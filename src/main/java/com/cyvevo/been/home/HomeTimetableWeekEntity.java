@@ -82,79 +82,79 @@ public class HomeTimetableWeekEntity extends BaseEntity {
         private List<Long> year2037;
 
 
-        public List<Long> getYear2019() {
+        public List<Long> get_$2019() {
             return year2019;
         }
 
-        public List<Long> getYear2020() {
+        public List<Long> get_$2020() {
             return year2020;
         }
 
-        public List<Long> getYear2021() {
+        public List<Long> get_$2021() {
             return year2021;
         }
 
-        public List<Long> getYear2022() {
+        public List<Long> get_$2022() {
             return year2022;
         }
 
-        public List<Long> getYear2023() {
+        public List<Long> get_$2023() {
             return year2023;
         }
 
-        public List<Long> getYear2024() {
+        public List<Long> get_$2024() {
             return year2024;
         }
 
-        public List<Long> getYear2025() {
+        public List<Long> get_$2025() {
             return year2025;
         }
 
-        public List<Long> getYear2026() {
+        public List<Long> get_$2026() {
             return year2026;
         }
 
-        public List<Long> getYear2027() {
+        public List<Long> get_$2027() {
             return year2027;
         }
 
-        public List<Long> getYear2028() {
+        public List<Long> get_$2028() {
             return year2028;
         }
 
-        public List<Long> getYear2029() {
+        public List<Long> get_$2029() {
             return year2029;
         }
 
-        public List<Long> getYear2030() {
+        public List<Long> get_$2030() {
             return year2030;
         }
 
-        public List<Long> getYear2031() {
+        public List<Long> get_$2031() {
             return year2031;
         }
 
-        public List<Long> getYear2032() {
+        public List<Long> get_$2032() {
             return year2032;
         }
 
-        public List<Long> getYear2033() {
+        public List<Long> get_$2033() {
             return year2033;
         }
 
-        public List<Long> getYear2034() {
+        public List<Long> get_$2034() {
             return year2034;
         }
 
-        public List<Long> getYear2035() {
+        public List<Long> get_$2035() {
             return year2035;
         }
 
-        public List<Long> getYear2036() {
+        public List<Long> get_$2036() {
             return year2036;
         }
 
-        public List<Long> getYear2037() {
+        public List<Long> get_$2037() {
             return year2037;
         }
 

@@ -62,7 +62,7 @@ public class HomeTimetableSenateAdapter extends BaseRecycleAdapter<HomeClassSena
         // expanded.
         imgDown.setOnClickListener(v -> {
             v.setTag(!((boolean)v.getTag()));
-            adapter.setExpanded((Boolean) v.getTag());
+            adapter.setShowAll((Boolean) v.getTag());
             imgDown.setBackgroundResource(!(boolean) v.getTag()?R.drawable.home_timetable_icon_down:R.drawable.home_timetable_icon_up);
         });
         // Only small classes can show the 去上课 button and hide the unfold icon. Big classes always

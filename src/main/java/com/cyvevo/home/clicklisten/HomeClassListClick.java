@@ -40,14 +40,14 @@ public class HomeClassListClick extends BaseOnClick<HomeClassListDefaultFrgPrese
             dialog.setContent(v.getContext().getString(R.string.home_delete_student_content_tv));
             // The action runs only when the dialog is confirmed. It passes the delete view's tag,
             // as text, to searchStudent.
-            dialog.show(() -> getPresenter().searchStudent(v.getTag().toString()));
+            dialog.show(() -> getPresenter().deleteStudent(v.getTag().toString()));
         } else if (v.getId() == R.id.title_bar_submit_tv) { // FAQ
             ARouter.getInstance()
                     .build("/home/iqb/activity/qa")
                     .navigation();
         } else if (v.getId() == R.id.home_class_list_bt) { // 开播
             // The player opens only when releaseResources returns true.
-            if (getPresenter().releaseResources()) {
+            if (getPresenter().checkPermissions()) {
                 ARouter.getInstance()
                         .build("/player/iqb/activity/main")
                         .navigation();

@@ -35,7 +35,7 @@ public class HomeEndLessOnScrollListener extends RecyclerView.OnScrollListener {
      * @param page
      */
     private void requestPage(int page) {
-        loadMoreCallback.selectRecord(page);
+        loadMoreCallback.loadMoreEvaluations(page);
     }
 
     @Override

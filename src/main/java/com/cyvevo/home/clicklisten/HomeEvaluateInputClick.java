@@ -45,7 +45,7 @@ public class HomeEvaluateInputClick extends BaseOnClick<HomeEvaluateActPresenter
             ActivityHelper.getInstance().finishActivity((FragmentActivity) v.getContext());
         } else if (v.getId() == R.id.title_bar_submit_tv) { // 提交
             // Submit goes through releaseResources, and its return value is not used.
-            getPresenter().releaseResources();
+            getPresenter().submitComment();
         }
     }
 

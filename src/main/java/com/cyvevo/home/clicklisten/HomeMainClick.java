@@ -75,7 +75,7 @@ public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
                     .withInt(v.getContext().getString(R.string.home_evaluate_intent_data_position)
                             , 0)
                     .withString(v.getContext().getString(R.string.home_evaluate_intent_data_list)
-                            , GsonHelper.getInstance().toJson(getPresenter().releaseResources()))
+                            , GsonHelper.getInstance().toJson(getPresenter().getEvaluateList()))
                     .navigation();
         }
     }

@@ -39,16 +39,16 @@ public class HomeMessageClick extends BaseOnClick<HomeEvaluateListActPresenter> 
             if (((IQBTextView) v).getText().equals("已读")) {
                 return;
             }
-            getPresenter().sendComment(v.getTag().toString());
+            getPresenter().markRead(v.getTag().toString());
         } else if (v.getId() == R.id.base_title_back_img) {
             ActivityHelper.getInstance().finishActivity((FragmentActivity) v.getContext());
         } else if (v.getId() == R.id.title_bar_submit_tv) {
             // The submit button acts by its label. "未读留言" loads more evaluations, and any other
             // text calls releaseResources.
             if (((IQBTextView) v).getText().equals("未读留言")) {
-                getPresenter().loadMoreEvaluations();
+                getPresenter().showUnread();
             } else {
-                getPresenter().releaseResources();
+                getPresenter().markAllRead();
             }
         }
     }
@@ -56,6 +56,6 @@ public class HomeMessageClick extends BaseOnClick<HomeEvaluateListActPresenter> 
     @Override
     public void onItemClick(int position) {
         // Tapping an item removes the record at that position.
-        getPresenter().removeRecord(position);
+        getPresenter().openEvaluate(position);
     }
 }

@@ -33,11 +33,11 @@ public class HomeQrLinkClick extends BaseOnClick<HomeQRPresenter> {
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.home_qa_we_chat_tv) {
-            getPresenter().copyWeChat();
+            getPresenter().shareRoomInvite();
         } else if (v.getId() == R.id.home_link_tv) {
-            getPresenter().openLink();
+            getPresenter().copyRoomInfo();
         } else if (v.getId() == R.id.home_download_tv) {
-            getPresenter().downloadApp();
+            getPresenter().saveQrImage();
         } else if (v.getId() == R.id.base_title_back_img) {
             // The view's context is cast to FragmentActivity.
             ActivityHelper.getInstance().finishActivity((FragmentActivity) v.getContext());

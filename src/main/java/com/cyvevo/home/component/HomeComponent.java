@@ -53,7 +53,7 @@ public interface HomeComponent {
 
     void injectHomeClassListSenateFragment(HomeClassListSenateFragment fragment);
 
-    // This fragment is injected with a timetable model rather than a presenter.
+    // This fragment is injected with its presenter, which takes the activity but no lifecycle provider.
     void injectHomeStudentListSenateFragment(HomeStudentListSenateFragment fragment);
 
 }

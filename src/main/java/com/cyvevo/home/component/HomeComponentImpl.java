@@ -32,7 +32,7 @@ import com.cyvevo.home.presenter2.HomeQAActPresenterFactory;
 import com.cyvevo.home.presenter2.HomeStudentListSenateFrgPresenterFactory;
 import com.cyvevo.home.presenter2.HomeTimetableDefaultActPresenter;
 import com.cyvevo.home.presenter2.HomeTimetableDefaultActPresenterFactory;
-import com.cyvevo.home.presenter2.HomeTimetableSenateModel;
+import com.cyvevo.home.presenter2.HomeStudentListSenateFrgPresenter;
 import com.cyvevo.home.presenter2.HomeTimetableSenatePresenter;
 import com.cyvevo.home.presenter2.HomeTimetableSenatePresenterFactory;
 import com.cyvevo.home.view.activity.HomeEvaluateActivity;
@@ -88,34 +88,34 @@ public final class HomeComponentImpl implements HomeComponent {
    * a NullPointerException with this message if ActivityComponent returns null for either one.
    */
   private HomeClassListDefaultFrgPresenter provideClassListDefaultPresenter() {
-    return HomeClassListDefaultFrgPresenterFactory.newInstance(HomeClassListDefaultFrgViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.actContext(), "Cannot return null from a non-@Nullable component method"));
+    return HomeClassListDefaultFrgPresenterFactory.newInstance(HomeClassListDefaultFrgViewFactory.provideClassListDefaultFrgView(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.actContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * Takes only the lifecycle provider, not the activity context.
    */
   private HomeClassListSenateFrgPresenter provideClassListSenatePresenter() {
-    return HomeClassListSenateFrgPresenterFactory.newInstance(HomeClassListSenateFrgViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+    return HomeClassListSenateFrgPresenterFactory.newInstance(HomeClassListSenateFrgViewFactory.provideClassListSenateFrgView(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private HomeEvaluateListPresenter provideEvaluateListPresenter() {
-    return HomeEvaluateListPresenterFactory.newInstance(HomeEvaluateListViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+    return HomeEvaluateListPresenterFactory.newInstance(HomeEvaluateListViewFactory.provideEvaluateListView(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private HomeEvaluatePresenter provideEvaluatePresenter() {
-    return HomeEvaluatePresenterFactory.newInstance(HomeEvaluateActViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+    return HomeEvaluatePresenterFactory.newInstance(HomeEvaluateActViewFactory.provideEvaluateActView(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private HomeMainPresenter provideMainPresenter() {
-    return HomeMainPresenterFactory.newInstance(HomeMainActViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+    return HomeMainPresenterFactory.newInstance(HomeMainActViewFactory.provideMainActView(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private HomeMainFrgPresenter provideMainFragmentPresenter() {
-    return HomeMainFrgPresenterFactory.newInstance(HomeMainFrgViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+    return HomeMainFrgPresenterFactory.newInstance(HomeMainFrgViewFactory.provideMainFrgView(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private HomeMsgActPresenter provideMsgPresenter() {
-    return HomeMsgActPresenterFactory.newInstance(HomeMsgActViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+    return HomeMsgActPresenterFactory.newInstance(HomeMsgActViewFactory.provideMsgActView(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -123,23 +123,23 @@ public final class HomeComponentImpl implements HomeComponent {
    * The QR activity is injected with this presenter.
    */
   private HomeQAActPresenter provideQAPresenter() {
-    return HomeQAActPresenterFactory.newInstance(HomeQAActViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.actContext(), "Cannot return null from a non-@Nullable component method"));
+    return HomeQAActPresenterFactory.newInstance(HomeQAActViewFactory.provideQAActView(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(activityComponent.actContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
-   * Returns a HomeTimetableSenateModel made by the student-list factory. It takes the activity
+   * Returns the student-list presenter made by its factory. It takes the activity
    * context but no lifecycle provider.
    */
-  private HomeTimetableSenateModel provideStudentListSenatePresenter() {
-    return HomeStudentListSenateFrgPresenterFactory.newInstance(HomeStudentListSenateFrgViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.actContext(), "Cannot return null from a non-@Nullable component method"));
+  private HomeStudentListSenateFrgPresenter provideStudentListSenatePresenter() {
+    return HomeStudentListSenateFrgPresenterFactory.newInstance(HomeStudentListSenateFrgViewFactory.provideStudentListSenateFrgView(homeModule), Preconditions.checkNotNull(activityComponent.actContext(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private HomeTimetableDefaultActPresenter provideTimetableDefaultPresenter() {
-    return HomeTimetableDefaultActPresenterFactory.newInstance(HomeTimetableDefaultActViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+    return HomeTimetableDefaultActPresenterFactory.newInstance(HomeTimetableDefaultActViewFactory.provideTimetableDefaultActView(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private HomeTimetableSenatePresenter provideTimetableSenatePresenter() {
-    return HomeTimetableSenatePresenterFactory.newInstance(HomeTimetableSenateActViewFactory.create(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
+    return HomeTimetableSenatePresenterFactory.newInstance(HomeTimetableSenateActViewFactory.provideTimetableSenateActView(homeModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -258,7 +258,7 @@ public final class HomeComponentImpl implements HomeComponent {
   }
 
   private HomeStudentListSenateFragment injectHomeStudentListSenateFragmentMembers(HomeStudentListSenateFragment instance) {
-    // The student-list fragment receives the HomeTimetableSenateModel, not a presenter type.
+    // The student-list fragment receives its presenter (checks permissions before going live).
     HomeStudentListSenateFragment_MembersInjector.injectFragment(instance, provideStudentListSenatePresenter());
     return instance;
   }
@@ -275,12 +275,12 @@ public final class HomeComponentImpl implements HomeComponent {
     private Builder() {
     }
 
-    public Builder setHomeModule(HomeViewModule homeModule) {
+    public Builder homeModule(HomeViewModule homeModule) {
       this.homeModule = Preconditions.checkNotNull(homeModule);
       return this;
     }
 
-    public Builder setActivityComponent(ActivityComponent activityComponent) {
+    public Builder activityComponent(ActivityComponent activityComponent) {
       this.activityComponent = Preconditions.checkNotNull(activityComponent);
       return this;
     }

@@ -1,26 +1,15 @@
 package com.cyvevo.home.inject;
 
-import com.cyvevo.home.contract.HomeClassListDefaultFrgContract$Presenter;
-import com.cyvevo.home.contract.HomeClassListSenateFrgContract$Presenter;
-import com.cyvevo.home.contract.HomeEvaluateActContract$Presenter;
-import com.cyvevo.home.contract.HomeEvaluateListActContract$Presenter;
-import com.cyvevo.home.contract.HomeMainActContract$Presenter;
-import com.cyvevo.home.contract.HomeMainFrgContract$Presenter;
-import com.cyvevo.home.contract.HomeMsgActContract$Presenter;
-import com.cyvevo.home.contract.HomeQAActContract$Presenter;
-import com.cyvevo.home.contract.HomeStudentListSenateFrgContract$Presenter;
-import com.cyvevo.home.contract.HomeTimetableDefaultActContract$Presenter;
-import com.cyvevo.home.contract.HomeTimetableSenateActContract$Presenter;
-import com.cyvevo.home.presenter.HomeClassListDefaultFrgPresenter;
-import com.cyvevo.home.presenter.HomeClassListSenateFrgPresenter;
+import com.cyvevo.home.presenter2.HomeClassListDefaultFrgPresenter;
+import com.cyvevo.home.presenter2.HomeClassListSenateFrgPresenter;
 import com.cyvevo.home.presenter2.HomeEvaluateListPresenter;
 import com.cyvevo.home.presenter2.HomeEvaluatePresenter;
-import com.cyvevo.home.presenter.HomeMainFrgPresenter;
-import com.cyvevo.home.presenter.HomeMainPresenter;
-import com.cyvevo.home.presenter.HomeMsgActPresenter;
+import com.cyvevo.home.presenter2.HomeMainFrgPresenter;
+import com.cyvevo.home.presenter2.HomeMainPresenter;
+import com.cyvevo.home.presenter2.HomeMsgActPresenter;
 import com.cyvevo.home.presenter2.HomeQAActPresenter;
-import com.cyvevo.home.presenter.HomeStudentListSenateFrgPresenter;
-import com.cyvevo.home.presenter.HomeTimetableDefaultActPresenter;
+import com.cyvevo.home.presenter2.HomeStudentListSenateFrgPresenter;
+import com.cyvevo.home.presenter2.HomeTimetableDefaultActPresenter;
 import com.cyvevo.home.presenter2.HomeTimetableSenatePresenter;
 
 import dagger.Binds;
@@ -35,35 +24,35 @@ import dagger.Module;
 public abstract class HomeBindingModule {
 
     @Binds
-    abstract HomeEvaluateActContract$Presenter bindEvaluateContract(HomeEvaluatePresenter presenter);
+    abstract com.cyvevo.home.contract.HomeEvaluateActPresenter bindEvaluateContract(HomeEvaluatePresenter presenter);
 
     @Binds
-    abstract HomeEvaluateListActContract$Presenter bindEvaluateListContract(HomeEvaluateListPresenter presenter);
+    abstract com.cyvevo.home.contract.HomeEvaluateListActPresenter bindEvaluateListContract(HomeEvaluateListPresenter presenter);
 
     @Binds
-    abstract HomeQAActContract$Presenter bindQAContract(HomeQAActPresenter presenter);
+    abstract com.cyvevo.home.contract.HomeQRPresenter bindQAContract(HomeQAActPresenter presenter);
 
     @Binds
-    abstract HomeMsgActContract$Presenter bindMsgContract(HomeMsgActPresenter presenter);
+    abstract com.cyvevo.home.contract.HomeMsgActPresenter bindMsgContract(HomeMsgActPresenter presenter);
 
     @Binds
-    abstract HomeMainActContract$Presenter bindMainContract(HomeMainPresenter presenter);
+    abstract com.cyvevo.home.contract.HomeMainPresenter bindMainContract(HomeMainPresenter presenter);
 
     @Binds
-    abstract HomeMainFrgContract$Presenter bindMainFrgContract(HomeMainFrgPresenter presenter);
+    abstract com.cyvevo.home.contract.HomeMainFrgPresenter bindMainFrgContract(HomeMainFrgPresenter presenter);
 
     @Binds
-    abstract HomeClassListSenateFrgContract$Presenter bindClassListSenateContract(HomeClassListSenateFrgPresenter presenter);
+    abstract com.cyvevo.home.contract.HomeClassListSenateFrgPresenter bindClassListSenateContract(HomeClassListSenateFrgPresenter presenter);
 
     @Binds
-    abstract HomeClassListDefaultFrgContract$Presenter bindClassListDefaultContract(HomeClassListDefaultFrgPresenter presenter);
+    abstract com.cyvevo.home.contract.HomeClassListDefaultFrgPresenter bindClassListDefaultContract(HomeClassListDefaultFrgPresenter presenter);
 
     @Binds
-    abstract HomeTimetableDefaultActContract$Presenter bindTimetableDefaultContract(HomeTimetableDefaultActPresenter presenter);
+    abstract com.cyvevo.home.contract.HomeTimetableDefaultActPresenter bindTimetableDefaultContract(HomeTimetableDefaultActPresenter presenter);
 
     @Binds
-    abstract HomeTimetableSenateActContract$Presenter bindTimetableSenateContract(HomeTimetableSenatePresenter presenter);
+    abstract com.cyvevo.home.contract.HomeTimetableSenateActPresenter bindTimetableSenateContract(HomeTimetableSenatePresenter presenter);
 
     @Binds
-    abstract HomeStudentListSenateFrgContract$Presenter bindStudentListSenateContract(HomeStudentListSenateFrgPresenter presenter);
+    abstract com.cyvevo.home.contract.HomeStudentListSenateFrgPresenter bindStudentListSenateContract(HomeStudentListSenateFrgPresenter presenter);
 }

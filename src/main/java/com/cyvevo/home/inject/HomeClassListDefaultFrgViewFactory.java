@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeClassListDefaultFrgContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeClassListDefaultFrgViewFactory implements dagger.internal.c_2<HomeClassListDefaultFrgContract$View> {
+public final class HomeClassListDefaultFrgViewFactory {
   /**
    * Calls the module directly; its cast runs first, so a view of the wrong type fails before the
    * null check.

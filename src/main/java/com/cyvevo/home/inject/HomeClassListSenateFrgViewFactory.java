@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeClassListSenateFrgContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeClassListSenateFrgViewFactory implements dagger.internal.c_2<HomeClassListSenateFrgContract$View> {
+public final class HomeClassListSenateFrgViewFactory {
   public static HomeClassListSenateFrgContract$View provideClassListSenateFrgView(HomeViewModule module) {
     HomeClassListSenateFrgContract$View provideClassListSenateFrgView = module.provideClassListSenateFrgView();
     // Throws NullPointerException with this message if the module yields null; the non-@Nullable

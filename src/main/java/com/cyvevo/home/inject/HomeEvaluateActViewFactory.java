@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeEvaluateActContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeEvaluateActViewFactory implements dagger.internal.c_2<HomeEvaluateActContract$View> {
+public final class HomeEvaluateActViewFactory {
   public static HomeEvaluateActContract$View provideEvaluateActView(HomeViewModule module) {
     HomeEvaluateActContract$View provideEvaluateActView = module.provideEvaluateActView();
     // Guards the non-@Nullable provider: a null view ends injection with a NullPointerException.

@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeEvaluateListActContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeEvaluateListViewFactory implements dagger.internal.c_2<HomeEvaluateListActContract$View> {
+public final class HomeEvaluateListViewFactory {
   public static HomeEvaluateListActContract$View provideEvaluateListView(HomeViewModule module) {
     HomeEvaluateListActContract$View provideEvaluateListView = module.provideEvaluateListView();
     // A null view stops injection here with a NullPointerException, since provideEvaluateListView

@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeMainActContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeMainActViewFactory implements dagger.internal.c_2<HomeMainActContract$View> {
+public final class HomeMainActViewFactory {
   public static HomeMainActContract$View provideMainActView(HomeViewModule module) {
     HomeMainActContract$View provideMainActView = module.provideMainActView();
     // Null is rejected with a NullPointerException because provideMainActView is not declared

@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeMainFrgContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeMainFrgViewFactory implements dagger.internal.c_2<HomeMainFrgContract$View> {
+public final class HomeMainFrgViewFactory {
   public static HomeMainFrgContract$View provideMainFrgView(HomeViewModule module) {
     HomeMainFrgContract$View provideMainFrgView = module.provideMainFrgView();
     // A null from the module throws NullPointerException here rather than injecting a null view.

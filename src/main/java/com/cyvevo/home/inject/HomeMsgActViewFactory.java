@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeMsgActContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeMsgActViewFactory implements dagger.internal.c_2<HomeMsgActContract$View> {
+public final class HomeMsgActViewFactory {
   public static HomeMsgActContract$View provideMsgActView(HomeViewModule module) {
     HomeMsgActContract$View provideMsgActView = module.provideMsgActView();
     // A null from the module throws NullPointerException here instead of reaching the presenter.

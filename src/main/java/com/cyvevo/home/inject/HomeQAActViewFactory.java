@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeQAActContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeQAActViewFactory implements dagger.internal.c_2<HomeQAActContract$View> {
+public final class HomeQAActViewFactory {
   public static HomeQAActContract$View provideQAActView(HomeViewModule module) {
     HomeQAActContract$View provideQAActView = module.provideQAActView();
     // The provider is not @Nullable, so a null view throws NullPointerException with this message.

@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeStudentListSenateFrgContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeStudentListSenateFrgViewFactory implements dagger.internal.c_2<HomeStudentListSenateFrgContract$View> {
+public final class HomeStudentListSenateFrgViewFactory {
   public static HomeStudentListSenateFrgContract$View provideStudentListSenateFrgView(HomeViewModule module) {
     // Calls the module directly; its cast runs first, so a view of the wrong type fails before the
     // null check.

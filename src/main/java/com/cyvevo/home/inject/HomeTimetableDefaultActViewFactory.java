@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeTimetableDefaultActContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeTimetableDefaultActViewFactory implements dagger.internal.c_2<HomeTimetableDefaultActContract$View> {
+public final class HomeTimetableDefaultActViewFactory {
   public static HomeTimetableDefaultActContract$View provideTimetableDefaultActView(HomeViewModule module) {
     // Calls the module directly; its cast runs first, so a view of the wrong type fails before the
     // null check.

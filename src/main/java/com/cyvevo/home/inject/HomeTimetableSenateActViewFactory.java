@@ -4,7 +4,7 @@ import com.cyvevo.home.contract.HomeTimetableSenateActContract$View;
 
 import dagger.internal.Preconditions;
 
-public final class HomeTimetableSenateActViewFactory implements dagger.internal.c_2<HomeTimetableSenateActContract$View> {
+public final class HomeTimetableSenateActViewFactory {
   public static HomeTimetableSenateActContract$View provideTimetableSenateActView(HomeViewModule module) {
     HomeTimetableSenateActContract$View provideTimetableSenateActView = module.provideTimetableSenateActView();
     // Throws NullPointerException with this message if the module yields null; the non-@Nullable

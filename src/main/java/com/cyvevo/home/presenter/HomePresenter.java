@@ -4,6 +4,8 @@ import com.cyvevo.api.base.model.BaseModel;
 import com.cyvevo.api.base.presenter.BasePresenter;
 import com.cyvevo.home.base.view.BaseHomeView;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * 通用presenter处理类
  */
@@ -30,7 +32,8 @@ public abstract class HomePresenter<T extends BaseHomeView> implements BasePrese
     }
 
     private void releaseResources() {
-
+        // presenters that subscribed to EventBus stop receiving events for a destroyed screen
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
 }

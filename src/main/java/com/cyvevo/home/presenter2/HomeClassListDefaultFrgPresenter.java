@@ -10,7 +10,6 @@ import com.cyvevo.api.permission.hal.PermissionHelper;
 import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeStudentListEntity;
-import com.cyvevo.home.contract.HomeClassListDefaultFrgContract$Presenter;
 import com.cyvevo.home.contract.HomeClassListDefaultFrgContract$View;
 import com.cyvevo.home.remote.StudentApi;
 
@@ -21,7 +20,7 @@ import javax.inject.Inject;
 /**
  * 默认ViewPager界面
  */
-public class HomeClassListDefaultFrgPresenter extends HomeClassListDefaultFrgContract$Presenter {
+public class HomeClassListDefaultFrgPresenter extends com.cyvevo.home.contract.HomeClassListDefaultFrgPresenter {
     /**
      * Lifecycle owner handed to every request so each call is tied to this screen's lifecycle.
      */
@@ -97,7 +96,7 @@ public class HomeClassListDefaultFrgPresenter extends HomeClassListDefaultFrgCon
                 // of leaving an empty list.
                 ToastUtils.showShort("获取教室失败：请稍后重试！");
 
-                ARouter.getInstance().build("/home/iqb/activity/main").s();
+                ARouter.getInstance().build("/home/iqb/activity/main").navigation();
             }
         });
     }
@@ -110,7 +109,7 @@ public class HomeClassListDefaultFrgPresenter extends HomeClassListDefaultFrgCon
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO",
                 "android.permission.READ_PHONE_STATE", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.ACCESS_NETWORK_STATE",
                 "android.permission.ACCESS_WIFI_STATE", "android.permission.BLUETOOTH")) {
-            ARouter.getInstance().build("/player/iqb/activity/main").s();
+            ARouter.getInstance().build("/player/iqb/activity/main").navigation();
         }
     }
 
@@ -119,11 +118,11 @@ public class HomeClassListDefaultFrgPresenter extends HomeClassListDefaultFrgCon
         // All four values are read from the view at the same position, so position must index the
         // view's current student list.
         ARouter.getInstance().build("/home/iqb/activity/evaluate_list")
-                .a("recordsStudentId", view.getStudentId(position))
-                .a("recordsStudentName", view.getStudentName(position))
-                .a("recordsStudentIcon", view.getStudentIcon(position))
-                .a("recordsStudentLastTime", view.getStudentLastTime(position))
-                .s();
+                .withString("recordsStudentId", view.getStudentId(position))
+                .withString("recordsStudentName", view.getStudentName(position))
+                .withString("recordsStudentIcon", view.getStudentIcon(position))
+                .withString("recordsStudentLastTime", view.getStudentLastTime(position))
+                .navigation();
     }
 
     @Override

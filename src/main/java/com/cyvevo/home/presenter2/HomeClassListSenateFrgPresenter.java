@@ -7,7 +7,6 @@ import com.cyvevo.api.base.model.BaseModel;
 import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeClassListCardEntity;
-import com.cyvevo.home.contract.HomeClassListSenateFrgContract$Presenter;
 import com.cyvevo.home.contract.HomeClassListSenateFrgContract$View;
 import com.cyvevo.home.remote.ClassCardApi;
 
@@ -16,7 +15,7 @@ import javax.inject.Inject;
 /**
  * 班卡 or 学籍ViewPager界面
  */
-public class HomeClassListSenateFrgPresenter extends HomeClassListSenateFrgContract$Presenter {
+public class HomeClassListSenateFrgPresenter extends com.cyvevo.home.contract.HomeClassListSenateFrgPresenter {
     private final LifecycleOwner lifecycleOwner;
     HomeClassListSenateFrgContract$View view;
     /**

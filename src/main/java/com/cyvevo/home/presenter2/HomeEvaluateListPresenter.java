@@ -52,8 +52,8 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
         // evaluateIndex travels with the whole selected list as JSON, so it must be a position in
         // that list.
         ARouter.getInstance().build("/home/iqb/activity/evaluate").withInt(view.getString(R.string.home_evaluate_intent_data_position), evaluateIndex)
-                .a(view.getString(R.string.home_evaluate_intent_data_list), GsonHelper.getInstance().toJson(view.getSelectedEvaluations()))
-                .s();
+                .withString(view.getString(R.string.home_evaluate_intent_data_list), GsonHelper.getInstance().toJson(view.getSelectedEvaluations()))
+                .navigation();
     }
 
 

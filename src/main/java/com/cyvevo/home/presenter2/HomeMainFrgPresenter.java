@@ -16,7 +16,6 @@ import com.cyvevo.been.home.HomeEvaluateListEntity;
 import com.cyvevo.been.home.HomeLiveTimeEntity;
 import com.cyvevo.been.home.HomeRecordEntity;
 import com.cyvevo.been.home.HomeTimetableWeekEntity;
-import com.cyvevo.home.contract.HomeMainFrgBasePresenter;
 import com.cyvevo.home.contract.HomeMainFrgContract$View;
 import com.cyvevo.home.remote.LiveRecordApi;
 
@@ -37,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Home screen presenter. It loads the current teaching week, that week's live records and calendar
  * marks, and reacts to sync events posted on EventBus.
  */
-public class HomeMainFrgPresenter extends HomeMainFrgBasePresenter {
+public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPresenter {
 
     private ArrayList<HomeEvaluateListEntity.SetBean> evaluateList;
     private LiveRecordApi model;

@@ -22,7 +22,6 @@ import com.cyvevo.been.user.TeacherData;
 import com.cyvevo.constants.VariableConfig;
 import com.cyvevo.home.R;
 import com.cyvevo.home.contract.HomeMainActContract$View;
-import com.cyvevo.home.contract.HomeMainActPresenter;
 import com.cyvevo.home.remote.TeacherApi;
 import com.cyvevo.src.widget.dialog.UpAppDialog;
 
@@ -33,7 +32,7 @@ import javax.inject.Inject;
 /**
  * 主界面
  */
-public class HomeMainPresenter extends HomeMainActPresenter {
+public class HomeMainPresenter extends com.cyvevo.home.contract.HomeMainPresenter {
     private LifecycleOwner lifecycleOwner;
     private HomeMainActContract$View view;
     private TeacherApi model;
@@ -85,7 +84,7 @@ public class HomeMainPresenter extends HomeMainActPresenter {
                 // Keep the save ahead of the SyncTeacherDataEvent line so anything reacting to
                 // that event reads the new data.
                 model.saveTeacherInfo(bean.getD());
-                EventBus.getDefault().a(new SyncTeacherDataEvent());
+                EventBus.getDefault().post(new SyncTeacherDataEvent());
             }
 
             @Override
@@ -105,7 +104,7 @@ public class HomeMainPresenter extends HomeMainActPresenter {
                 // The week data is cached as JSON before the SyncTimetableEvent line, for the same
                 // reason.
                 model.cacheWeekTime(GsonHelper.getInstance().toJson(bean.getD()));
-                EventBus.getDefault().a(new SyncTimetableEvent());
+                EventBus.getDefault().post(new SyncTimetableEvent());
             }
 
             @Override

@@ -7,7 +7,6 @@ import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeMsgEntity;
 import com.cyvevo.been.home.HomeMsgReadAll;
-import com.cyvevo.home.contract.HomeMsgActBasePresenter;
 import com.cyvevo.home.contract.HomeMsgActContract$View;
 import com.cyvevo.home.remote.MessageApi;
 
@@ -19,7 +18,7 @@ import javax.inject.Inject;
 /**
  * Message list presenter. It loads messages, marks them all read, or marks one read.
  */
-public class HomeMsgActPresenter extends HomeMsgActBasePresenter {
+public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPresenter {
 
     private MessageApi model;
     private LifecycleOwner owner;

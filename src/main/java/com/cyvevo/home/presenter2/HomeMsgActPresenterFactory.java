@@ -4,9 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvevo.home.contract.HomeMsgActContract$View;
 
-import dagger.internal.Factory;
-
-public final class HomeMsgActPresenterFactory implements Factory<HomeMsgActPresenter> {
+public final class HomeMsgActPresenterFactory {
     public static HomeMsgActPresenter newInstance(HomeMsgActContract$View view,LifecycleOwner owner) {
         // Plain construction from the view and lifecycle owner, with no setup beyond the
         // constructor.

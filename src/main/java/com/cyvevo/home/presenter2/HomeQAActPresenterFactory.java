@@ -5,9 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyvevo.api.base.view.activity.BaseActivity;
 import com.cyvevo.home.contract.HomeQAActContract$View;
 
-import dagger.internal.Factory;
-
-public final class HomeQAActPresenterFactory implements Factory<HomeQAActPresenter> {
+public final class HomeQAActPresenterFactory {
     public static HomeQAActPresenter newInstance(HomeQAActContract$View view,
                                                  LifecycleOwner owner, BaseActivity activity) {
         // Also takes the activity, because sharing and clipboard access go through it.

@@ -8,7 +8,6 @@ import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.api.utils.ConvertUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeClassListEntity;
-import com.cyvevo.home.contract.HomeTimetableDefaultActBasePresenter;
 import com.cyvevo.home.contract.HomeTimetableDefaultActContract$View;
 import com.cyvevo.home.remote.ClassListApi;
 import com.cyvevo.src.widget.calendar.model.CalendarDate;
@@ -24,7 +23,7 @@ import javax.inject.Inject;
  * Timetable presenter. It loads classes for today or a picked date, and derives calendar marks and
  * per-day lists.
  */
-public class HomeTimetableDefaultActPresenter extends HomeTimetableDefaultActBasePresenter {
+public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.HomeTimetableDefaultActPresenter {
 
     private ClassListApi model;
     private LifecycleOwner owner;

@@ -4,9 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvevo.home.contract.HomeTimetableDefaultActContract$View;
 
-import dagger.internal.Factory;
-
-public final class HomeTimetableDefaultActPresenterFactory implements Factory<HomeTimetableDefaultActPresenter> {
+public final class HomeTimetableDefaultActPresenterFactory {
     public static HomeTimetableDefaultActPresenter newInstance(HomeTimetableDefaultActContract$View view, LifecycleOwner owner) {
         // Plain construction from the view and lifecycle owner, matching the injected constructor.
         return new HomeTimetableDefaultActPresenter(view, owner);

@@ -56,7 +56,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
         responseCount = 0;
         classList = null;
 
-        model.getClassListData(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListData", view) {
+        model.getMonthSenateList(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListData", view) {
             @Override
             protected void onFail(Exception e) {
                 // A failure still counts as one of the two replies but shows nothing itself.
@@ -81,7 +81,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
             }
         });
 
-        model.getBigClassListData(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListDataBigClass", view) {
+        model.getMonthSenateStats(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListDataBigClass", view) {
             @Override
             protected void onFail(Exception e) {
                 responseCount++;
@@ -245,7 +245,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
         responseCount = 0;
         classList = null;
 
-        model.getClassListDataOnDate(date, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListData", view) {
+        model.getSenateListNearDate(date, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListData", view) {
             @Override
             protected void onFail(Exception e) {
                 responseCount++;
@@ -265,7 +265,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
             }
         });
 
-        model.getBigClassListDataOnDate(date, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListDataBigClass", view) {
+        model.getSenateListNearDateAlt(date, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListDataBigClass", view) {
             @Override
             protected void onFail(Exception e) {
                 responseCount++;

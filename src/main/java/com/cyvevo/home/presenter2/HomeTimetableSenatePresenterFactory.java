@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvevo.home.contract.HomeTimetableSenateActContract$View;
 
-public final class HomeTimetableSenatePresenterFactory implements dagger.internal.c_2<HomeTimetableSenatePresenter> {
+public final class HomeTimetableSenatePresenterFactory {
     /**
      * Builds the presenter directly, with the view and lifecycle owner passed exactly as given.
      */

@@ -31,7 +31,7 @@ public class EvaluateApi extends HomeModel {
      * Sends the same studentId and teacherId pair as getEvaluateList, without the index or the
      * fixed 100.
      */
-    public void getStudentEvaluation(String studentId, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
+    public void markAllRead(String studentId, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
         RequestParameter params = new RequestParameter();
         params.addQueryParameter("studentId", studentId);
         params.addQueryParameter("teacherId",getSharePreferenceHelper().getUserID());
@@ -41,7 +41,7 @@ public class EvaluateApi extends HomeModel {
     /**
      * evalId goes straight into the call with no query map.
      */
-    public void getEvaluationById(String evalId, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
+    public void markRead(String evalId, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
         HttpRxObservable.getObservable(getService(HomeApi.class).getEvaluationById(evalId), tag).subscribe(observer);
     }
 }

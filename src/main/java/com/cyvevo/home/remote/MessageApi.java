@@ -2,8 +2,8 @@ package com.cyvevo.home.remote;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import c.b0;
-import c.v;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.cyvevo.api.base.model.manager.DataManager;
 import com.cyvevo.api.net.rx.observer.HttpRxObservable;
@@ -14,7 +14,6 @@ import com.cyvevo.been.home.HomeMsgEntity;
 import com.cyvevo.home.api.HomeApi;
 import com.cyvevo.home.model.HomeModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import base.util.json.GsonHelper;
@@ -41,12 +40,12 @@ public class MessageApi extends HomeModel {
         HttpRxObservable.getObservable(getService(HomeApi.class).getMessageList("0", params.getQueryParams()), tag).subscribe(observer);
     }
 
-    public void markMessagesRead(ArrayList list, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
+    public void markMessagesRead(List list, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
         RequestParameter params = new RequestParameter();
         params.addBodyParameter("readDtoList", list);
         // The whole list is serialized to JSON text with Gson and sent with a JSON, UTF-8 content
         // type. Elements follow their runtime type, and an empty list becomes "[]".
-        b0 body = b0.create(v.b("application/json; charset=utf-8"), GsonHelper.getInstance().toJson(list));
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonHelper.getInstance().toJson(list));
         HttpRxObservable.getObservable(getService(HomeApi.class).markMessagesRead(body), tag).subscribe(observer);
     }
 }

@@ -30,7 +30,7 @@ public class StudentApi extends HomeModel {
      * ids is sent unchanged as one "ids" query value, so any joining of several ids must be done
      * by the caller.
      */
-    public void getStudentsByIds(String ids, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
+    public void deleteStudent(String ids, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
         RequestParameter params = new RequestParameter();
         params.addQueryParameter("ids", ids);
         HttpRxObservable.getObservable(getService(HomeApi.class).getStudentsByIds(params.getQueryParams()), tag).subscribe(observer);

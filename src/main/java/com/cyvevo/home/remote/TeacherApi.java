@@ -3,7 +3,7 @@ package com.cyvevo.home.remote;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import c.d0;
+import okhttp3.ResponseBody;
 
 import com.cyvevo.api.base.model.manager.DataManager;
 import com.cyvevo.api.net.rx.RestApi;
@@ -74,9 +74,9 @@ public class TeacherApi extends HomeModel {
      * is passed, and the callback holds the presenter until the call ends.
      */
     public void checkUpdate(HomeMainPresenter presenter) {
-        RestApi.getInstance().create(HomeApi.class).checkUpdate().enqueue(new Callback<d0>() {
+        RestApi.getInstance().create(HomeApi.class).checkUpdate().enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(@NonNull Call<d0> call, @NonNull Response<d0> response) {
+            public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 try {
                     // The body is read as text and parsed with Gson into HomeUpApkEntity. If
                     // reading throws IOException, checkAppUpdate is not called.
@@ -87,7 +87,7 @@ public class TeacherApi extends HomeModel {
             }
 
             @Override
-            public void onFailure(@NonNull Call<d0> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
 
             }
         });

@@ -2,6 +2,7 @@ package com.cyvevo.home.base.view;
 
 import androidx.annotation.CallSuper;
 
+import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.home.component.HomeComponent;
 import com.cyvevo.home.component.HomeComponentImpl;
 import com.cyvevo.home.inject.HomeViewModule;
@@ -35,5 +36,6 @@ public final class BaseHomeViewHelper {
     }
 
     public static void showToastText(BaseHomeView homeView, String s) {
+        ToastUtils.showShort(s);
     }
 }

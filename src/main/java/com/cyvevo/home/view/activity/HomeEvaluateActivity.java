@@ -25,6 +25,9 @@ import com.cyvevo.src.widget.IQBImageView;
 import com.cyvevo.src.widget.IQBLinearLayout;
 import com.cyvevo.src.widget.IQBRoundImageView;
 import com.cyvevo.src.widget.IQBTextView;
+import com.google.gson.reflect.TypeToken;
+
+import base.util.json.GsonHelper;
 
 import java.util.List;
 
@@ -158,8 +161,8 @@ public class  HomeEvaluateActivity extends HomeEvaluateActContract$View {
         // position defaults to 0 when the extra is missing. initView indexes evaluateList with it,
         // so it must stay within the list.
         position = getIntent().getIntExtra(getString(R.string.home_evaluate_intent_data_position), 0);
-        evaluateList = (List) b.b.j.a_2.a().a(getIntent().getStringExtra(getString(R.string.home_evaluate_intent_data_list)),
-                new a.b.a.y.a_2<List<HomeEvaluateListEntity.SetBean>>() {}.b());
+        evaluateList = GsonHelper.getInstance().fromJson(getIntent().getStringExtra(getString(R.string.home_evaluate_intent_data_list)),
+                new TypeToken<List<HomeEvaluateListEntity.SetBean>>() {}.getType());
     }
 
     @Override
@@ -214,13 +217,13 @@ public class  HomeEvaluateActivity extends HomeEvaluateActContract$View {
     }
 
     @Override
-    public String getComment2() {
+    public String getEvaluateId() {
         // Returns the live id of the entry at position.
         return evaluateList.get(position).getLiveId();
     }
 
     @Override
-    public String getStudentName() {
+    public String getComment() {
         // Returns the text typed in the edit box.
         return returnMsgContent.getText().toString();
     }

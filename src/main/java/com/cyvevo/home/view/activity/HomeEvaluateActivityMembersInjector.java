@@ -1,10 +1,8 @@
 package com.cyvevo.home.view.activity;
 
-import dagger.MembersInjector;
-
 import com.cyvevo.home.contract.HomeEvaluateActPresenter;
 
-public final class HomeEvaluateActivityMembersInjector implements MembersInjector<HomeEvaluateActivity> {
+public final class HomeEvaluateActivityMembersInjector {
   /**
    * Writes the field directly, so presenter must stay non-private.
    */

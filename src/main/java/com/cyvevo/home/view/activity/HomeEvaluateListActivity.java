@@ -95,7 +95,7 @@ public class HomeEvaluateListActivity extends HomeEvaluateListActContract$View {
     private HomeEvaluateListAdapter adapter;
 
     @Override
-    public void injectComponent(HomeComponent component) {
+    public void setHomeComponent(HomeComponent component) {
         component.injectHomeEvaluateListActivity(this);
     }
 
@@ -178,7 +178,7 @@ public class HomeEvaluateListActivity extends HomeEvaluateListActContract$View {
     }
 
     @Override
-    public void showEvaluations(ArrayList<HomeEvaluateListEntity.SetBean> setBeans) {
+    public void showEvaluations(List<HomeEvaluateListEntity.SetBean> setBeans) {
         titleBarSubmitTv.setText(R.string.home_evaluate_title_submit_tv);
         // The whole list is replaced, unlike appendEvaluations, which keeps existing rows.
         adapter.refresh(setBeans);

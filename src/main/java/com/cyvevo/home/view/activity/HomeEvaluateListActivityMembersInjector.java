@@ -1,10 +1,8 @@
 package com.cyvevo.home.view.activity;
 
-import dagger.MembersInjector;
-
 import com.cyvevo.home.contract.HomeEvaluateListActPresenter;
 
-public final class HomeEvaluateListActivityMembersInjector implements MembersInjector<HomeEvaluateListActivity> {
+public final class HomeEvaluateListActivityMembersInjector {
   /**
    * Dagger writes the field directly here, so presenter must not be private.
    */

@@ -24,7 +24,7 @@ public class HomeMainActivity extends HomeMainActContract$View {
     protected HomeMainPresenter presenter;
 
     @Override
-    public void injectComponent(HomeComponent component) {
+    public void setHomeComponent(HomeComponent component) {
         // This method must run before initData, because presenter is only set by injection.
         component.injectHomeMainActivity(this);
     }
@@ -60,11 +60,11 @@ public class HomeMainActivity extends HomeMainActContract$View {
     protected void initData() {
         // The five loads are issued back to back, and nothing here waits for one to finish before
         // starting the next.
-        presenter.loadUserInfo();
-        presenter.loadCourseData();
-        presenter.loadMsgData();
-        presenter.loadConfigData();
-        presenter.loadStatusData();
+        presenter.loadTeacherData();
+        presenter.loadTimetable();
+        presenter.startSocketService();
+        presenter.loadRoomPwd();
+        presenter.checkUpdateData();
     }
 
     @Override

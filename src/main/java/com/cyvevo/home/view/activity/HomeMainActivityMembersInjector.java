@@ -1,10 +1,8 @@
 package com.cyvevo.home.view.activity;
 
-import dagger.MembersInjector;
-
 import com.cyvevo.home.contract.HomeMainPresenter;
 
-public final class HomeMainActivityMembersInjector implements MembersInjector<HomeMainActivity> {
+public final class HomeMainActivityMembersInjector {
   /**
    * Writes the field directly, so presenter must stay non-private.
    */

@@ -46,7 +46,7 @@ public class HomeMsgActivity extends HomeMsgActContract$View {
     private HomeMsgListAdapter adapter;
 
     @Override
-    public void injectComponent(HomeComponent component) {
+    public void setHomeComponent(HomeComponent component) {
         component.injectHomeMsgActivity(this);
     }
 

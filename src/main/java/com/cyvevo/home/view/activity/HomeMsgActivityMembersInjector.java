@@ -2,9 +2,7 @@ package com.cyvevo.home.view.activity;
 
 import com.cyvevo.home.contract.HomeMsgActPresenter;
 
-import dagger.MembersInjector;
-
-public final class HomeMsgActivityMembersInjector implements MembersInjector<HomeMsgActivity> {
+public final class HomeMsgActivityMembersInjector {
   /**
    * Writes the field directly, so presenter must stay non-private.
    */

@@ -41,7 +41,7 @@ public class HomeQRActivity extends HomeQAActContract$View {
     protected HomeQRPresenter presenter;
 
     @Override
-    public void injectComponent(HomeComponent component) {
+    public void setHomeComponent(HomeComponent component) {
         component.injectHomeQRActivity(this);
     }
 
@@ -110,7 +110,7 @@ public class HomeQRActivity extends HomeQAActContract$View {
     @Override
     protected void initData() {
         // The code image, room id and password arrive later through showRoomPassword.
-        presenter.requestQrCode();
+        presenter.loadRoomInfo();
     }
 
     @Override

@@ -2,9 +2,7 @@ package com.cyvevo.home.view.activity;
 
 import com.cyvevo.home.contract.HomeQRPresenter;
 
-import dagger.MembersInjector;
-
-public final class HomeQRActivityMembersInjector implements MembersInjector<HomeQRActivity> {
+public final class HomeQRActivityMembersInjector {
   /**
    * Writes the field directly, so presenter must stay non-private.
    */

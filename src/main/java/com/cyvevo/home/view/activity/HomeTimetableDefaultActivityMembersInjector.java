@@ -2,9 +2,7 @@ package com.cyvevo.home.view.activity;
 
 import com.cyvevo.home.contract.HomeTimetableDefaultActPresenter;
 
-import dagger.MembersInjector;
-
-public final class HomeTimetableDefaultActivityMembersInjector implements MembersInjector<HomeTimetableDefaultActivity> {
+public final class HomeTimetableDefaultActivityMembersInjector {
   /**
    * Writes the field directly, so it must stay non-private. The activity needs it set before
    * initData.

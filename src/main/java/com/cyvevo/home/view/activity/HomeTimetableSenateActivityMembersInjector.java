@@ -2,9 +2,7 @@ package com.cyvevo.home.view.activity;
 
 import com.cyvevo.home.contract.HomeTimetableSenateActPresenter;
 
-import dagger.MembersInjector;
-
-public final class HomeTimetableSenateActivityMembersInjector implements MembersInjector<HomeTimetableSenateActivity> {
+public final class HomeTimetableSenateActivityMembersInjector {
   /**
    * Writes the package-private field directly. The activity needs it set before initData.
    */

@@ -17,7 +17,7 @@ import com.cyvevo.home.adapter.HomeClassDefaultListAdapter;
 import com.cyvevo.home.base.view.BaseHomeIQBActivity;
 import com.cyvevo.home.clicklisten.HomeClassListClick;
 import com.cyvevo.home.component.HomeComponent;
-import com.cyvevo.home.contract.HomeClassListDefaultFrgContract;
+import com.cyvevo.home.contract.HomeClassListDefaultFrgContract$View;
 import com.cyvevo.home.contract.HomeClassListDefaultFrgPresenter;
 import com.cyvevo.home.presenter.HomePresenter;
 import com.cyvevo.src.widget.IQBButton;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * changing the path breaks those lookups.
  */
 @Route(path = "/home/iqb/fragment/class_list_default")
-public class HomeClassListDefaultFragment extends HomeClassListDefaultFrgContract.View {
+public class HomeClassListDefaultFragment extends HomeClassListDefaultFrgContract$View {
     @Inject
     HomeClassListDefaultFrgPresenter presenter;
     @BindView(R2.id.home_fragment_class_list_layout)
@@ -68,7 +68,7 @@ public class HomeClassListDefaultFragment extends HomeClassListDefaultFrgContrac
      * get a non-empty string. The position must be a valid index into the adapter's data.
      */
     @Override
-    public String getStudentStatus(int position) {
+    public String getStudentLastTime(int position) {
 
       if (TextUtils.isEmpty(adapter.getData(position).getStudent().getLastClassAt())){
           return "0";
@@ -79,17 +79,17 @@ public class HomeClassListDefaultFragment extends HomeClassListDefaultFrgContrac
     }
 
     @Override
-    public String getStudentNo(int position) {
+    public String getStudentName(int position) {
         return adapter.getData(position).getStudent().getNickname();
     }
 
     @Override
-    public String getStudentAvatar(int position) {
+    public String getStudentId(int position) {
         return adapter.getData(position).getStudentId();
     }
 
     @Override
-    public String getStudentName(int position) {
+    public String getStudentIcon(int position) {
         return adapter.getData(position).getStudent().getIcon();
     }
 
@@ -170,7 +170,7 @@ public class HomeClassListDefaultFragment extends HomeClassListDefaultFrgContrac
      */
     @Override
     public void onDataLoaded(int module, int position, List<String> messages) {
-        presenter.setSelectedStudents(messages);
+        presenter.onPermissionDenied(messages);
     }
 
     /**
@@ -178,7 +178,7 @@ public class HomeClassListDefaultFragment extends HomeClassListDefaultFrgContrac
      */
     @Override
     public void onDataUpdated(int module, int position, List<String> messages) {
-        presenter.loadMore();
+        presenter.openPlayer();
     }
 
 }

@@ -2,11 +2,7 @@ package com.cyvevo.home.view.fragment;
 
 import com.cyvevo.home.contract.HomeClassListDefaultFrgPresenter;
 
-import dagger.MembersInjector;
-
-public final class HomeClassListDefaultFragment_MembersInjector
-  implements MembersInjector<HomeClassListDefaultFragment>
-{
+public final class HomeClassListDefaultFragment_MembersInjector {
   /**
    * This writes the field directly, so presenter must be visible within this package.
    */

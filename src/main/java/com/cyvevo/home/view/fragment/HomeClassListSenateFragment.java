@@ -14,7 +14,7 @@ import com.cyvevo.home.adapter.HomeClassSenateListAdapter;
 import com.cyvevo.home.base.view.BaseHomeIQBActivity;
 import com.cyvevo.home.clicklisten.HomeSenateClassClick;
 import com.cyvevo.home.component.HomeComponent;
-import com.cyvevo.home.contract.HomeClassListSenateFrgContract;
+import com.cyvevo.home.contract.HomeClassListSenateFrgContract$View;
 import com.cyvevo.home.contract.HomeClassListSenateFrgPresenter;
 import com.cyvevo.home.presenter.HomePresenter;
 import com.cyvevo.src.widget.IQBButton;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * ARouter registers this fragment under this path. Other modules reach it by this exact string.
  */
 @Route(path = "/home/iqb/fragment/class_list_card")
-public class HomeClassListSenateFragment extends HomeClassListSenateFrgContract.View {
+public class HomeClassListSenateFragment extends HomeClassListSenateFrgContract$View {
 
     @Inject
     HomeClassListSenateFrgPresenter presenter;
@@ -73,7 +73,7 @@ public class HomeClassListSenateFragment extends HomeClassListSenateFrgContract.
      */
     @Override
     protected void initData() {
-        presenter.releaseResources();
+        presenter.loadSenateStudentList();
         adapter = new HomeClassSenateListAdapter(new ArrayList<>(), (BaseHomeIQBActivity) getActivity());
     }
 
@@ -101,7 +101,7 @@ public class HomeClassListSenateFragment extends HomeClassListSenateFrgContract.
     @Override
     public void onResume() {
         super.onResume();
-        presenter.releaseResources();
+        presenter.loadSenateStudentList();
     }
 
     @Override

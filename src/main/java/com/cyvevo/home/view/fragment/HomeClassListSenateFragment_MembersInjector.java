@@ -2,11 +2,7 @@ package com.cyvevo.home.view.fragment;
 
 import com.cyvevo.home.contract.HomeClassListSenateFrgPresenter;
 
-import dagger.MembersInjector;
-
-public final class HomeClassListSenateFragment_MembersInjector
-  implements MembersInjector<HomeClassListSenateFragment>
-{
+public final class HomeClassListSenateFragment_MembersInjector {
   /**
    * This writes the field directly, so presenter must be visible within this package.
    */

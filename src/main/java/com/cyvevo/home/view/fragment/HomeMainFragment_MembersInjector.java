@@ -2,11 +2,7 @@ package com.cyvevo.home.view.fragment;
 
 import com.cyvevo.home.contract.HomeMainFrgPresenter;
 
-import dagger.MembersInjector;
-
-public final class HomeMainFragment_MembersInjector
-  implements MembersInjector<HomeMainFragment>
-{
+public final class HomeMainFragment_MembersInjector {
   /**
    * This writes the field directly, so presenter must be visible within this package.
    */

@@ -12,10 +12,11 @@ import com.bumptech.glide.Glide;
 import com.cyvevo.api.utils.ConvertUtils;
 import com.cyvevo.been.home.HomeClassListCardEntity;
 import com.cyvevo.home.R;
+import com.cyvevo.home.R2;
 import com.cyvevo.home.adapter.HomeStudentSenateListAdapter;
 import com.cyvevo.home.base.view.BaseHomeIQBActivity;
 import com.cyvevo.home.clicklisten.HomeSenateLiveClick;
-import com.cyvevo.home.contract.HomeStudentListSenateFrgContract;
+import com.cyvevo.home.contract.HomeStudentListSenateFrgContract$View;
 import com.cyvevo.home.contract.HomeStudentListSenateFrgPresenter;
 import com.cyvevo.home.component.HomeComponent;
 import com.cyvevo.home.presenter.HomePresenter;
@@ -33,7 +34,7 @@ import javax.inject.Inject;
  * Other screens open this fragment through this ARouter path.
  */
 @Route(path="/home/iqb/fragment/class_list")
-public class HomeStudentListSenateFragment extends HomeStudentListSenateFrgContract.View
+public class HomeStudentListSenateFragment extends HomeStudentListSenateFrgContract$View
 {
   /**
    * This is read from the arguments in initData, and initView uses it throughout. initData must
@@ -48,31 +49,31 @@ public class HomeStudentListSenateFragment extends HomeStudentListSenateFrgContr
    * These fields are filled by HomeStudentListSenateFragment_ViewBinding. They are null before
    * binding and again after unbind.
    */
-  @BindView(2131427392)
+  @BindView(R2.id.base_title_back_img)
   IQBImageView baseTitleBackImg;
 
-  @BindView(2131427551)
+  @BindView(R2.id.home_senate_go_live_tv)
   IQBButton homeSenateGoLiveTv;
 
-  @BindView(2131427555)
+  @BindView(R2.id.home_senate_student_icon_img)
   IQBRoundImageView homeSenateStudentIconImg;
 
-  @BindView(2131427557)
+  @BindView(R2.id.home_senate_student_list_layout)
   IQBRecyclerView homeSenateStudentListLayout;
 
-  @BindView(2131427559)
+  @BindView(R2.id.home_senate_student_scope_tv)
   IQBTextView homeSenateStudentScopeTv;
 
-  @BindView(2131427560)
+  @BindView(R2.id.home_senate_student_time_tv)
   IQBTextView homeSenateStudentTimeTv;
 
-  @BindView(2131427561)
+  @BindView(R2.id.home_senate_student_title_tv)
   IQBTextView homeSenateStudentTitleTv;
 
-  @BindView(2131427764)
+  @BindView(R2.id.title_bar_submit_tv)
   IQBTextView titleBarSubmitTv;
 
-  @BindView(2131427765)
+  @BindView(R2.id.title_bar_tv)
   IQBTextView titleBarTv;
 
   /**

@@ -2,11 +2,7 @@ package com.cyvevo.home.view.fragment;
 
 import com.cyvevo.home.contract.HomeStudentListSenateFrgPresenter;
 
-import dagger.MembersInjector;
-
-public final class HomeStudentListSenateFragment_MembersInjector
-  implements MembersInjector<HomeStudentListSenateFragment>
-{
+public final class HomeStudentListSenateFragment_MembersInjector {
   /**
    * This writes the field directly. The fragment reads presenter in getPresenter and
    * initOnClicked.

@@ -1,0 +1,12 @@
+package com.cyvevo.home.contract;
+
+import android.graphics.Bitmap;
+
+import com.cyvevo.been.home.HomeClassQAEntity;
+import com.cyvevo.home.base.contract.BaseHomeActContract$View;
+
+public abstract class HomeQAActContract$View extends BaseHomeActContract$View {
+
+    /** 教室号、密码和它们的二维码 */
+    public abstract void showRoomPassword(HomeClassQAEntity room, Bitmap qrCode);
+}

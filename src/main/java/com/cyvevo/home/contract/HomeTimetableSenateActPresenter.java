@@ -1,0 +1,42 @@
+package com.cyvevo.home.contract;
+
+import com.cyvevo.home.base.contract.BaseHomeActPresenter;
+import com.cyvevo.been.home.HomeClassSenateListEntity;
+import com.cyvevo.src.widget.calendar.model.CalendarDate;
+import com.cyvevo.src.widget.calendar.view.Calendar;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public abstract class HomeTimetableSenateActPresenter extends BaseHomeActPresenter<HomeTimetableSenateActContract$View> {
+
+    protected HomeTimetableSenateActPresenter(HomeTimetableSenateActContract$View view) {
+        super(view);
+    }
+
+    /** 今天的课程 */
+    public abstract void releaseResources();
+
+    /** 选了一天 */
+    public abstract void selectDate(CalendarDate date);
+
+    /** 翻到了 date 所在的月 */
+    public abstract void loadScheduleOn(CalendarDate date);
+
+    public abstract void scrollToPage(int position);
+
+    public abstract void changePage(int position);
+
+    /** 第 position 页的日历 */
+    public abstract Calendar getCalendar(int position);
+
+    /** date 那天的课 */
+    public abstract ArrayList buildCalendarDays(List<HomeClassSenateListEntity.ListBean> schedules, CalendarDate date);
+
+    /** 有课的日期（"y-M-d"）和标记 */
+    public abstract HashMap<String, String> buildScheduleMap(List<HomeClassSenateListEntity.ListBean> schedules);
+
+    /** 大班课提示 */
+    public abstract void refreshTimetable();
+}
