@@ -1,8 +1,8 @@
-package com.journeyapps.barcodescanner.p;
+package com.journeyapps.barcodescanner.camera;
 
 import android.graphics.Rect;
 
-import com.journeyapps.barcodescanner.m;
+import com.journeyapps.barcodescanner.Size;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -13,14 +13,14 @@ public abstract class l {
      * Sorts the given list in place and returns that same list; a null viewfinderSize leaves its
      * order untouched.
      */
-    public List<m> a(List<m> list, final m viewfinderSize) {
+    public List<Size> a(List<Size> list, final Size viewfinderSize) {
         if (viewfinderSize == null) {
             return list;
         }
         // Highest score first
-        Collections.sort(list, new Comparator<m>() {
+        Collections.sort(list, new Comparator<Size>() {
             @Override
-            public int compare(m first, m second) {
+            public int compare(Size first, Size second) {
                 float firstScore = l.this.a(first, viewfinderSize);
                 // Passing second before first reverses Float.compare's ascending order.
                 return Float.compare(l.this.a(second, viewfinderSize), firstScore);
@@ -29,19 +29,19 @@ public abstract class l {
         return list;
     }
 
-    public m b(List<m> list, m viewfinderSize) {
-        List<m> sorted = a(list, viewfinderSize);
+    public Size b(List<Size> list, Size viewfinderSize) {
+        List<Size> sorted = a(list, viewfinderSize);
         String sizeMessage = "Viewfinder size: " + viewfinderSize;
         String orderMessage = "Preview in order of preference: " + sorted;
         // An empty list makes this throw IndexOutOfBoundsException.
         return sorted.get(0);
     }
 
-    protected float a(m size, m viewfinderSize) {
+    protected float a(Size size, Size viewfinderSize) {
         // Every size scores the same here, and Collections.sort is stable, so input order is kept
         // unless a subclass overrides this.
         return 0.5F;
     }
 
-    public abstract Rect b(m size, m viewfinderSize);
+    public abstract Rect b(Size size, Size viewfinderSize);
 }

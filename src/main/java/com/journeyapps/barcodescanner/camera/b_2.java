@@ -1,17 +1,17 @@
-package com.journeyapps.barcodescanner.p;
+package com.journeyapps.barcodescanner.camera;
 
 import android.content.Context;
 import android.os.Handler;
 
 import com.google.zxing.client.android.R;
-import com.journeyapps.barcodescanner.m;
-import com.journeyapps.barcodescanner.o;
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.Util;
 
 public class b_2 {
     private static final String n;
-    private e_2 b;
+    private CameraSurface b;
     private Handler d;
-    private h e;
+    private DisplayConfiguration e;
     /**
      * True from e() until a(); b() and f() throw while it is false.
      */
@@ -21,13 +21,13 @@ public class b_2 {
      * was never opened.
      */
     private boolean g = true;
-    private d_2 i = new d_2();
+    private CameraSettings i = new CameraSettings();
     private Runnable j = new Runnable() {
         @Override
         public void run() {
             try {
                 String tag = b_2.n;
-                b_2.this.c.g();
+                b_2.this.c.open();
             } catch (Exception exception) {
                 // Failures go to d as a zxing_camera_error message, and are dropped when d is not
                 // set.
@@ -41,7 +41,7 @@ public class b_2 {
         public void run() {
             try {
                 String tag = b_2.n;
-                b_2.this.c.b();
+                b_2.this.c.configure();
                 if (b_2.this.d != null) {
                     // The size is sent only when a handler has been set.
                     b_2.this.d.obtainMessage(R.id.zxing_prewiew_size_ready, b_2.this.h()).sendToTarget();
@@ -57,8 +57,8 @@ public class b_2 {
         public void run() {
             try {
                 String tag = b_2.n;
-                b_2.this.c.a(b_2.this.b);
-                b_2.this.c.h();
+                b_2.this.c.setPreviewDisplay(b_2.this.b);
+                b_2.this.c.startPreview();
             } catch (Exception exception) {
                 b_2.this.a(exception);
                 String tag = b_2.n;
@@ -70,19 +70,19 @@ public class b_2 {
         public void run() {
             try {
                 String tag = b_2.n;
-                b_2.this.c.i();
-                b_2.this.c.a();
+                b_2.this.c.stopPreview();
+                b_2.this.c.close();
             } catch (Exception exception) {
                 String tag = b_2.n;
             }
             // These run whether or not the close calls above threw.
             b_2.this.g = true;
             b_2.this.d.sendEmptyMessage(R.id.zxing_camera_closed);
-            b_2.this.a.a();
+            b_2.this.a.decrementInstances();
         }
     };
-    private f a;
-    private c_2 c;
+    private CameraThread a;
+    private CameraManager c;
     // Handler on the thread that created this instance
     private Handler h;
 
@@ -91,17 +91,17 @@ public class b_2 {
     }
 
     public b_2(Context context) {
-        o.a();
-        a = f.c();
-        c = new c_2(context);
-        c.a(i);
+        Util.validateMainThread();
+        a = CameraThread.getInstance();
+        c = new CameraManager(context);
+        c.setCameraSettings(i);
         // Handler() binds to the current thread's Looper, so the constructor needs a thread that
         // has one.
         h = new Handler();
     }
 
-    private m h() {
-        return c.d();
+    private Size h() {
+        return c.getPreviewSize();
     }
 
     // Fails unless e() has been called and a() has not closed it since
@@ -112,12 +112,12 @@ public class b_2 {
     }
 
     public void b() {
-        o.a();
+        Util.validateMainThread();
         i();
-        a.a(k);
+        a.enqueue(k);
     }
 
-    public h c() {
+    public DisplayConfiguration c() {
         return e;
     }
 
@@ -126,57 +126,57 @@ public class b_2 {
     }
 
     public void e() {
-        o.a();
+        Util.validateMainThread();
         f_3 = true;
         g = false;
-        a.b(j);
+        a.incrementAndEnqueue(j);
     }
 
     public void f() {
-        o.a();
+        Util.validateMainThread();
         i();
-        a.a(l);
+        a.enqueue(l);
     }
 
-    public void a(h value) {
+    public void a(DisplayConfiguration value) {
         e = value;
-        c.a(value);
+        c.setDisplayConfiguration(value);
     }
 
     public void a(Handler handler) {
         d = handler;
     }
 
-    public void a(e_2 value) {
+    public void a(CameraSurface value) {
         b = value;
     }
 
-    public void a(d_2 value) {
+    public void a(CameraSettings value) {
         // Once e() has run, a new value is ignored.
         if (!f_3) {
             this.i = value;
-            c.a(value);
+            c.setCameraSettings(value);
         }
     }
 
     public void a(boolean value) {
-        o.a();
+        Util.validateMainThread();
         // Ignored unless open; nothing is queued.
         if (f_3) {
-            this.a.a(new Runnable() {
+            this.a.enqueue(new Runnable() {
                 @Override
                 public void run() {
-                    b_2.this.c.a(value);
+                    b_2.this.c.setTorch(value);
                 }
             });
         }
     }
 
     public void a() {
-        o.a();
+        Util.validateMainThread();
         // On an instance never opened, no close is queued and g is set at once.
         if (f_3) {
-            a.a(m);
+            a.enqueue(m);
         } else {
             g = true;
         }
@@ -184,7 +184,7 @@ public class b_2 {
         f_3 = false;
     }
 
-    public void a(k value) {
+    public void a(PreviewCallback value) {
         // The open state is checked again when the post runs, so a request followed by a() before
         // it runs is dropped.
         h.post(new Runnable() {
@@ -194,10 +194,10 @@ public class b_2 {
                     String tag = b_2.n;
                     return;
                 }
-                b_2.this.a.a(new Runnable() {
+                b_2.this.a.enqueue(new Runnable() {
                     @Override
                     public void run() {
-                        b_2.this.c.a(value);
+                        b_2.this.c.requestPreviewFrame(value);
                     }
                 });
             }
