@@ -215,12 +215,12 @@ public class SettingJobsTest {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(BaseDownLoadAPKService.class.getName(), download.getComponent().getClassName());
         String url = download.getStringExtra("service.intent.download_url");
-        assertTrue(url, url.endsWith("/files/teacherAM-v1.1.04.apk"));
+        assertTrue(url, url.endsWith("/download/teacherAM-1.1.04.apk"));
         // the system starts the service the app asked for
         Robolectric.buildService(BaseDownLoadAPKService.class, download).create().startCommand(0, 1);
         File apk = new File(activity.getExternalFilesDir(AppConfig.FILE_APP_DOWNLOAD), download.getStringExtra("service.intent.save_name"));
         waitFor("the package", () -> apk.length() > 0);
-        assertArrayEquals(backend.file("/files/teacherAM-v1.1.04.apk"), Files.readAllBytes(apk.toPath()));
+        assertArrayEquals(backend.file("/download/teacherAM-1.1.04.apk"), Files.readAllBytes(apk.toPath()));
 
         click(activity, R.id.setting_main_ver_tv);
         assertEquals(activity.getString(R.string.setting_update_downloading_ver_tv), ShadowToast.getTextOfLatestToast());

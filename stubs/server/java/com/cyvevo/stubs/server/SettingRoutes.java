@@ -15,8 +15,9 @@ import static com.cyvevo.stubs.server.BackendServer.refuse;
 
 /**
  * Settings endpoints of the backend stand-in (stubs/server, for tests and local runs), paths as in
- * com.cyvevo.setting.api.SettingApi (the SMS code endpoints are LoginRoutes'). It also serves the
- * update packages named in the seed's "appVersions" and the speed-test file.
+ * com.cyvevo.setting.api.SettingApi (the SMS code endpoints are LoginRoutes', the version check is
+ * HomeRoutes'). It also serves the update packages named in the seed's "appVersions" where the version
+ * check points (/download/file), and the speed-test file.
  */
 public final class SettingRoutes {
 
@@ -39,9 +40,9 @@ public final class SettingRoutes {
     void register() {
         for (JsonElement t : server.seed.getAsJsonArray("feedbackTypes")) feedbackTypes.add(t.getAsString());
         for (Map.Entry<String, JsonElement> app : server.seed.getAsJsonObject("appVersions").entrySet()) {
-            String version = app.getValue().getAsString();
-            server.serveFile(packagePath(app.getKey(), version),
-                    ("stand-in update package of " + app.getKey() + " " + version + "\n").getBytes(StandardCharsets.UTF_8));
+            JsonObject release = app.getValue().getAsJsonObject();
+            server.serveFile("/download/" + release.get("file").getAsString(), ("stand-in update package of " + app.getKey()
+                    + " " + release.get("version").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
         }
         byte[] speedTest = new byte[SPEED_TEST_BYTES];
         for (int i = 0; i < speedTest.length; i++) speedTest[i] = (byte) (i * 31);
@@ -49,12 +50,9 @@ public final class SettingRoutes {
 
         server.route("POST", "/org/api/teacher/{pwd}/reset", this::resetPassword);
         server.route("POST", "/org/api/teacher/mobile/{mobile}/reset", this::changeMobile);
-        server.route("GET", "/v2/api/app/getVersion", this::version);
         server.route("POST", "/org/api/teacher/v2/suggest", this::suggest);
         server.route("POST", "/org/api/teacher/updateCourseLen/{courseLen}", this::courseLen);
     }
-
-    private static String packagePath(String app, String version) { return "/files/" + app + "-" + version + ".apk"; }
 
     /** New password in the path; the teacher's own mobile must have passed sms/verify just before. */
     private Reply resetPassword(Request r) {
@@ -78,16 +76,6 @@ public final class SettingRoutes {
         t.mobile = mobile;
         t.modifiedAt = System.currentTimeMillis();
         return new Reply("手机号已更换", null);
-    }
-
-    /** ?name=app: the newest version and where its package is served. */
-    private Reply version(Request r) {
-        JsonElement version = server.seed.getAsJsonObject("appVersions").get(r.param("name"));
-        if (version == null) throw refuse("没有该应用");
-        JsonObject d = new JsonObject();
-        d.addProperty("version", version.getAsString());
-        d.addProperty("url", "http://" + r.exchange.getRequestHeaders().getFirst("Host") + packagePath(r.param("name"), version.getAsString()));
-        return new Reply("ok", d);
     }
 
     /** Body {content, type}; type is one of the seed's feedbackTypes. */

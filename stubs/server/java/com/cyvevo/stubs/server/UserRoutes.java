@@ -6,8 +6,6 @@ import com.cyvevo.stubs.server.BackendServer.Request;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,8 +13,8 @@ import static com.cyvevo.stubs.server.BackendServer.refuse;
 
 /**
  * Profile endpoints of the backend stand-in (stubs/server, for tests and local runs), paths as in
- * com.cyvevo.user.api.TeacherApi: the profile from the Teacher record, its changes, and avatar
- * uploads (stored and served under /files/icon/).
+ * com.cyvevo.user.api.TeacherApi (the profile itself, /org/api/teacher/info, is HomeRoutes'): the
+ * profile's changes, and avatar uploads (stored and served under /files/icon/).
  */
 final class UserRoutes {
     static final int NICKNAME_MAX = 20, INTRO_MAX = 200, ICON_MAX_BYTES = 2 * 1024 * 1024;
@@ -27,32 +25,8 @@ final class UserRoutes {
     UserRoutes(BackendServer server) { this.server = server; }
 
     void register() {
-        server.route("GET", "/org/api/teacher/info", this::info);
         server.route("POST", "/org/api/teacher/info/update", this::update);
         server.route("POST", "/org/api/teacher/upload/ico", this::uploadIcon);
-    }
-
-    /** TeacherData of the logged-in teacher (the password is not sent). */
-    private Reply info(Request r) {
-        Teacher t = r.teacher();
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("id", t.userId);
-        d.put("nickname", t.nickname);
-        d.put("icon", t.icon);
-        d.put("sex", t.sex);
-        d.put("mobile", t.mobile);
-        d.put("birthday", t.birthday);
-        d.put("intro", t.intro);
-        d.put("courseLen", t.courseLen);
-        d.put("agentId", t.agentId);
-        d.put("agentName", t.agentName);
-        d.put("role", t.role);
-        d.put("createdAt", t.createdAt);
-        d.put("modifiedAt", t.modifiedAt);
-        d.put("lastActivityAt", t.lastActivityAt);
-        d.put("lastClassAt", t.lastClassAt);
-        d.put("blockedAt", t.blockedAt);
-        return new Reply("ok", d);
     }
 
     /**
