@@ -1,5 +1,6 @@
 package com.cyvevo.api.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -7,6 +8,7 @@ import android.provider.MediaStore;
 
 import androidx.core.content.FileProvider;
 
+import com.cyvevo.api.permission.hal.PermissionHelper;
 import com.cyvevo.constants.AppConfig;
 
 import java.io.File;
@@ -26,9 +28,14 @@ public final class OpenSystemIntent {
     }
 
     /**
-     * Opens the camera; the photo goes to a new file in IQB_CLASS_TEACHER, shared through the FileProvider.
+     * Opens the camera (asks for the camera permission first if needed); the photo goes to a new file in IQB_CLASS_TEACHER, shared through the FileProvider.
      */
     public static void takePhoto(Activity activity) {
+        // the app declares CAMERA, so the camera app may only be asked once it is granted
+        if (!PermissionHelper.getInstance().jurisdictionDetection(activity, Manifest.permission.CAMERA)) {
+            PermissionHelper.getInstance().jurisdictionApply(Manifest.permission.CAMERA).submit(activity);
+            return;
+        }
         File file = new File(activity.getExternalFilesDir(AppConfig.FILE_CAMERA_CACHE), "IMG_" + System.currentTimeMillis() + ".jpg");
         uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
