@@ -4,6 +4,7 @@ import static com.cyvevo.StandIns.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,11 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.dagger.helper.SharePreferenceHelper;
+import com.cyvevo.home.view.activity.HomeMainActivity;
 import com.cyvevo.login.R;
 import com.cyvevo.login.view.activity.LoginActivity;
 
@@ -25,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test helpers for the settings and profile screens: log in on the real login screen, open a
- * screen by its ARouter route, type, tap, find views.
+ * Test helpers for the settings and profile screens: log in from the launcher into home, open a
+ * screen from home, type, tap, find views.
  */
 public final class Screens {
 
@@ -37,28 +36,36 @@ public final class Screens {
         return ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper();
     }
 
-    /** Logs in as teacher1 on the login screen and waits for the stored session. */
-    public static void login() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    /** Logs in as teacher1 from the launcher and follows the login into the home screen. */
+    public static HomeMainActivity login() {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         idle();
         type(login, R.id.login_phone_num_edit, "teacher1");
         type(login, R.id.login_password_edit, "pass1001");
         click(login, R.id.login_bt);
-        waitFor("the session", () -> !prefs().getAccessToken().isEmpty());
+        return started("the home screen");
     }
 
-    /**
-     * Starts the activity of an ARouter route. The home screen that links to settings and profile is
-     * another developer's work, so the tests resolve the route the home screen navigates to.
-     */
+    /** Taps a view (home's settings or avatar icon ...) and opens the activity the app starts for it. */
+    public static <A extends Activity> A openFrom(Activity from, int id) {
+        click(from, id);
+        return started("the screen opened by the tap");
+    }
+
+    /** The activity the app asked to start next, created as the system creates it. */
     @SuppressWarnings("unchecked")
-    public static <A extends Activity> A open(String route) {
-        Postcard card = ARouter.getInstance().build(route);
-        LogisticsCenter.completion(card);
-        Class<A> type = (Class<A>) card.getDestination();
-        A activity = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
-        idle();
-        return activity;
+    private static <A extends Activity> A started(String what) {
+        Intent[] started = new Intent[1];
+        waitFor(what, () -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        try {
+            Class<A> type = (Class<A>) Class.forName(started[0].getComponent().getClassName());
+            A activity = Robolectric.buildActivity(type, started[0]).setup().get();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static Object fragment(FragmentActivity activity, int container) {

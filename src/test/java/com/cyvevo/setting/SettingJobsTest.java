@@ -32,6 +32,7 @@ import com.cyvevo.api.service.view.BaseDownLoadAPKService;
 import com.cyvevo.api.utils.CacheUtils;
 import com.cyvevo.constants.AppConfig;
 import com.cyvevo.constants.VariableConfig;
+import com.cyvevo.home.view.activity.HomeMainActivity;
 import com.cyvevo.login.view.activity.LoginActivity;
 import com.cyvevo.setting.netdetect.NetDetectionDialog;
 import com.cyvevo.setting.view.activity.SettingMainActivity;
@@ -62,8 +63,8 @@ import java.io.InputStream;
 import java.nio.file.Files;
 
 /**
- * S1-S14 on the real settings screens against the backend stand-in: log in on the login screen,
- * then open the settings activity by its route (see Screens.open).
+ * S1-S14 on the real settings screens against the backend stand-in: from the launcher, log in,
+ * then tap home's settings icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
@@ -71,13 +72,14 @@ public class SettingJobsTest {
     private BackendServer backend;
     private SettingMainActivity activity;
     private Teacher teacher;
+    private HomeMainActivity home;
 
     @Before
     public void openSettings() throws Exception {
         backend = StandIns.backend();
         teacher = backend.teacherById("t1001");
-        Screens.login();
-        activity = Screens.open("/setting/iqb/activity/main");
+        home = Screens.login();
+        activity = Screens.openFrom(home, R.id.home_main_setting_img);
     }
 
     @After
@@ -90,10 +92,9 @@ public class SettingJobsTest {
     public void s1_mainShowsVersionAndLessonLength() {
         assertTrue(fragment(activity, R.id.setting_activity_frame) instanceof SettingMainFragment);
         assertEquals(activity.getString(R.string.navigation_versions_tv) + BuildConfig.VERSION_NAME, text(activity, R.id.setting_main_ver_tv));
-        // the profile fetch (home's dashboard, or the profile screen) caches the lesson length
-        Screens.open("/user/iqb/activity/main");
+        // home's dashboard caches the teacher's profile, with the lesson length
         waitFor("the profile", () -> prefs().getCourseLen().equals("40"));
-        activity = Screens.open("/setting/iqb/activity/main");
+        activity = Screens.openFrom(home, R.id.home_main_setting_img);
         assertEquals("40 分钟", text(activity, R.id.setting_main_time_content_tv));
     }
 
@@ -212,8 +213,9 @@ public class SettingJobsTest {
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpAppDialog);
         click(ShadowDialog.getLatestDialog().findViewById(com.cyvevo.src.R.id.dialog_login_affirm_tv));
 
-        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(BaseDownLoadAPKService.class.getName(), download.getComponent().getClassName());
+        Intent download;   // (home started the socket service before)
+        do download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!download.getComponent().getClassName().equals(BaseDownLoadAPKService.class.getName()));
         String url = download.getStringExtra("service.intent.download_url");
         assertTrue(url, url.endsWith("/download/teacherAM-1.1.04.apk"));
         // the system starts the service the app asked for

@@ -43,8 +43,7 @@ public class SettingRefusalsTest {
     public void openSettings() throws Exception {
         backend = StandIns.backend();
         teacher = backend.teacherById("t1001");
-        Screens.login();
-        activity = Screens.open("/setting/iqb/activity/main");
+        activity = Screens.openFrom(Screens.login(), R.id.home_main_setting_img);
     }
 
     @After

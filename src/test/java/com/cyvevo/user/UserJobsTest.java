@@ -13,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -52,8 +53,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * U1-U6 on the real profile screens against the backend stand-in: log in on the login screen, then
- * open the profile activity by its route (see Screens.open).
+ * U1-U6 on the real profile screens against the backend stand-in: from the launcher, log in, then
+ * tap home's avatar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
@@ -69,8 +70,7 @@ public class UserJobsTest {
     public void openProfile() throws Exception {
         backend = StandIns.backend();
         teacher = backend.teacherById("t1001");
-        Screens.login();
-        activity = Screens.open("/user/iqb/activity/main");
+        activity = Screens.openFrom(Screens.login(), R.id.home_main_teacher_icon);
         waitFor("the profile", () -> text(activity, R.id.user_main_phone_tv).equals("13800001001"));
     }
 
@@ -126,6 +126,10 @@ public class UserJobsTest {
     @Test
     public void u5_photoIsTakenCroppedUploadedAndSaved() throws Exception {
         edit();
+        click(activity, R.id.user_editor_icon_img);
+        click(byText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "拍照"));
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);   // the user allows it
         click(activity, R.id.user_editor_icon_img);
         click(byText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "拍照"));
 
