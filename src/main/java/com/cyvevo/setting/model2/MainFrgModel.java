@@ -1,8 +1,5 @@
 package com.cyvevo.setting.model2;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -40,8 +37,7 @@ public class MainFrgModel extends SettingModel {
                 }
                 try {
                     HomeUpApkEntity homeUpApkEntity = GsonHelper.getInstance().fromJson(response.body().string(), HomeUpApkEntity.class);
-                    // the answer shows a dialog: on the main thread (Retrofit calls back there only on a device)
-                    new Handler(Looper.getMainLooper()).post(() -> presenter.checkAppUpdate(homeUpApkEntity));
+                    presenter.checkAppUpdate(homeUpApkEntity);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

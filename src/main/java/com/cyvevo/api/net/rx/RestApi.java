@@ -1,5 +1,7 @@
 package com.cyvevo.api.net.rx;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.cyvevo.R;
@@ -37,6 +39,8 @@ public class RestApi {
         retrofit = new Retrofit.Builder()
                 .baseUrl(ApiApplication.getApp().getString(R.string.api_base_url))
                 .client(client)
+                // Call callbacks on the main thread, as Retrofit does by itself only on a device
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
