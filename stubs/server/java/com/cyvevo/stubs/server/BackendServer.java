@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -38,10 +39,12 @@ import java.util.regex.Pattern;
  *                           onFail(Exception) with m in the exception text, where MainPresenter
  *                           matches it; also a missing or unknown token ("未登录").
  * - 400 / 404 {s:false, m}  unreadable body / no such endpoint.
+ * A reply whose d is a byte[] is sent as the raw file instead (the update download).
  * The session token comes in the request header "Authorization" (the raw token, no prefix).
  *
  * Endpoints live in route classes (LoginRoutes ...) that register themselves in the constructor;
- * path templates may hold {name} parts, read with Request.param(name) like query and body fields.
+ * path templates may hold {name} parts, read with Request.param(name) like query and body fields;
+ * a JSON array body is read as the field "list".
  */
 public final class BackendServer {
 
@@ -95,6 +98,9 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     final SmsCodes sms = new SmsCodes(random);
     final JsonObject seed;
+    /** The home endpoints, with the students, comments, feedback and messages they keep. */
+    public final HomeRoutes home;
+    private final List<String> served = new CopyOnWriteArrayList<>();
     private HttpServer http;
 
     public BackendServer() {
@@ -102,7 +108,7 @@ public final class BackendServer {
         List<Teacher> list = GSON.fromJson(seed.get("teachers"), new TypeToken<List<Teacher>>() { }.getType());
         for (Teacher t : list) teachers.put(t.userId, t);
         new LoginRoutes(this).register();
-        new HomeRoutes(this).register();
+        (home = new HomeRoutes(this)).register();
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port, see port()). */
@@ -143,12 +149,14 @@ public final class BackendServer {
         String method = ex.getRequestMethod(), path = ex.getRequestURI().getRawPath();
         int status;
         JsonObject reply = new JsonObject();
+        byte[] file = null;
         try {
             synchronized (this) {
                 Reply ok = handle(ex, method, path);
+                if (ok.d() instanceof byte[] bytes) file = bytes;
                 reply.addProperty("s", true);
                 reply.addProperty("m", ok.m());
-                reply.add("d", GSON.toJsonTree(ok.d()));
+                if (file == null) reply.add("d", GSON.toJsonTree(ok.d()));
             }
             status = 200;
         } catch (Refusal r) {
@@ -157,11 +165,12 @@ public final class BackendServer {
             reply.addProperty("m", r.getMessage());
         }
         System.out.println("[backend] " + method + " " + path + " -> " + status + " " + reply.get("m"));
-        byte[] bytes = GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = file != null ? file : GSON.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file != null ? "application/octet-stream" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         ex.getResponseBody().write(bytes);
         ex.close();
+        served.add(method + " " + path);
     }
 
     private Reply handle(HttpExchange ex, String method, String path) throws IOException {
@@ -190,7 +199,11 @@ public final class BackendServer {
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) return new JsonObject();
         try {
-            return JsonParser.parseString(text).getAsJsonObject();
+            JsonElement e = JsonParser.parseString(text);
+            if (!e.isJsonArray()) return e.getAsJsonObject();
+            JsonObject wrapped = new JsonObject();
+            wrapped.add("list", e);
+            return wrapped;
         } catch (RuntimeException e) {
             throw refuse(400, "请求体不是 JSON 对象");
         }
@@ -237,6 +250,9 @@ public final class BackendServer {
         if (mobile == null || mobile.isEmpty()) return null;
         return teachers.values().stream().filter(t -> mobile.equals(t.mobile)).findFirst().orElse(null);
     }
+
+    /** "METHOD path" of every request answered so far, oldest first (for tests). */
+    public List<String> served() { return served; }
 
     /** The last SMS code "sent" to this mobile (what the user would read on the phone), or null. */
     public String lastSmsCode(String mobile) { return sms.lastCode(mobile); }
