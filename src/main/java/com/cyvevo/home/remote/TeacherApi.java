@@ -1,5 +1,8 @@
 package com.cyvevo.home.remote;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -80,7 +83,9 @@ public class TeacherApi extends HomeModel {
                 try {
                     // The body is read as text and parsed with Gson into HomeUpApkEntity. If
                     // reading throws IOException, checkAppUpdate is not called.
-                    presenter.checkAppUpdate(GsonHelper.getInstance().fromJson(response.body().string(), HomeUpApkEntity.class));
+                    HomeUpApkEntity bean = GsonHelper.getInstance().fromJson(response.body().string(), HomeUpApkEntity.class);
+                    // the answer may show a dialog: on the main thread (Retrofit calls back there only on a device)
+                    new Handler(Looper.getMainLooper()).post(() -> presenter.checkAppUpdate(bean));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

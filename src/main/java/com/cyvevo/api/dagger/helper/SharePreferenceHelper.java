@@ -119,7 +119,7 @@ public class SharePreferenceHelper {
     public String getWeekTime() { return getString(WEEK_TIME, ""); }
 
     public void saveIsUpData(boolean isUpData) { prefs().edit().putBoolean(IS_UP_DATA, isUpData).apply(); }
-    public boolean getIsUpData() { return prefs().getBoolean(IS_UP_DATA, false); }
+    public boolean getIsUpData() { return prefs().getBoolean(IS_UP_DATA, true); }
 
     /**
      * 0 混音轨，1 直播音轨
