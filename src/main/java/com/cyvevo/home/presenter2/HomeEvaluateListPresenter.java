@@ -160,9 +160,9 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
                         ToastUtils.showShort("暂无未读留言！");
                         return;
                     }
-                    view.showEvaluations(unreadEvaluateList);
+                    view.appendEvaluations(unreadEvaluateList);
                 } else {
-                    view.showEvaluations(bean.getD().getSet());
+                    view.appendEvaluations(bean.getD().getSet());
                 }
             }
 

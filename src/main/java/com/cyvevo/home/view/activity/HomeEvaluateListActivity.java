@@ -130,6 +130,7 @@ public class HomeEvaluateListActivity extends HomeEvaluateListActContract$View {
         // The shared HomeMessageClick instance is given this presenter before it is attached, so
         // clicks go to this screen's presenter.
         HomeMessageClick.getInstance().initPresenter(presenter);
+        adapter.setItemClickListener(HomeMessageClick.getInstance());
         baseTitleBackImg.setOnClickListener(HomeMessageClick.getInstance());
         titleBarSubmitTv.setOnClickListener(HomeMessageClick.getInstance());
     }
