@@ -1,16 +1,13 @@
 package com.cyvevo.home;
 
 import static com.cyvevo.StandIns.waitFor;
+import static com.cyvevo.home.HomeSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,15 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvevo.StandIns;
 import com.cyvevo.home.view.activity.HomeMainActivity;
-import com.cyvevo.login.view.activity.LoginActivity;
 import com.cyvevo.stubs.server.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.DayOfWeek;
@@ -50,22 +44,11 @@ public class HomeDashboardTest {
     @Test
     public void loginOpensTheDashboardWithThisWeeksRecords() throws Exception {
         backend = StandIns.backend();
-        Application app = RuntimeEnvironment.getApplication();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        ((EditText) login.findViewById(R.id.login_phone_num_edit)).setText("teacher1");
-        ((EditText) login.findViewById(R.id.login_password_edit)).setText("pass1001");
-        login.findViewById(R.id.login_bt).performClick();
-
-        Intent[] started = new Intent[1];
-        waitFor("the home screen", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        assertEquals(HomeMainActivity.class.getName(), started[0].getComponent().getClassName());
-        HomeMainActivity home = Robolectric.buildActivity(HomeMainActivity.class, started[0]).setup().get();
+        HomeMainActivity home = HomeSteps.login();
 
         RecyclerView records = home.findViewById(R.id.home_main_record_list);
         ViewGroup days = home.findViewById(R.id.home_main_record_time_linear);
         waitFor("this week's records", () -> records.getAdapter().getItemCount() > 0 && days.getChildCount() > 0);
-        waitFor("the organisation", () -> text(home, R.id.home_main_organization_name_tv).length() > 0);
 
         assertEquals("王老师", text(home, R.id.home_main_teacher_name));
         assertEquals("示例机构", text(home, R.id.home_main_organization_name_tv));
@@ -92,9 +75,5 @@ public class HomeDashboardTest {
         LocalDate tuesday = monday.plusDays(last ? -6 : 8);
         assertEquals("周二   " + tuesday.getMonthValue() + "." + tuesday.getDayOfMonth(),
                 ((TextView) days.getChildAt(0).findViewById(R.id.home_layout_record_title_tv)).getText().toString().trim());
-    }
-
-    private static String text(HomeMainActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
