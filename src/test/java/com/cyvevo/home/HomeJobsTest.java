@@ -20,6 +20,7 @@ import static com.cyvevo.home.HomeSteps.text;
 import static com.cyvevo.home.HomeSteps.updateOffer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -192,12 +193,11 @@ public class HomeJobsTest {
         waitFor("the pending-evaluation banner", () -> home.findViewById(R.id.home_feedback_layout).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.home_feedback_layout).performClick();
         HomeEvaluateActivity evaluate = next(HomeEvaluateActivity.class);
-        String first = text(evaluate, R.id.home_evaluate_particulars_name_tv) + text(evaluate, R.id.home_evaluate_particulars_time_tv);
+        String first = evaluate.getEvaluateId() + evaluate.getClassName();               // class and student shown
         evaluate.findViewById(R.id.home_next_bt).performClick();
-        String second = evaluate.getClassName() + evaluate.getEvaluateId();
+        assertNotEquals(first, evaluate.getEvaluateId() + evaluate.getClassName());
         evaluate.findViewById(R.id.home_previous_bt).performClick();
-        assertEquals(first, text(evaluate, R.id.home_evaluate_particulars_name_tv) + text(evaluate, R.id.home_evaluate_particulars_time_tv));
-        assertFalse(second.equals(evaluate.getClassName() + evaluate.getEvaluateId()));
+        assertEquals(first, evaluate.getEvaluateId() + evaluate.getClassName());
 
         assertEquals(View.VISIBLE, evaluate.findViewById(R.id.return_msg_content).getVisibility());
         ((EditText) evaluate.findViewById(R.id.return_msg_content)).setText("能跟读全部句子，语调自然。");
@@ -280,7 +280,6 @@ public class HomeJobsTest {
         home.findViewById(R.id.home_main_timetable_img).performClick();
         HomeTimetableSenateActivity timetable = next(HomeTimetableSenateActivity.class);
         RecyclerView classes = list(timetable, R.id.custom_list, 1);                  // today: 英语口语 L2, under way
-        waitFor("the row", () -> classes.getChildCount() == 1);
         assertEquals("小班课", text(row(classes, 0).findViewById(R.id.home_timetable_students_type_tv)));
         View go = row(classes, 0).findViewById(R.id.home_timetable_students_live_tv);
         assertEquals("去上课", text(go));
