@@ -12,6 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyvevo.api.base.app.ApiApplication;
@@ -19,6 +23,8 @@ import com.cyvevo.api.dagger.helper.SharePreferenceHelper;
 import com.cyvevo.home.view.activity.HomeMainActivity;
 import com.cyvevo.login.R;
 import com.cyvevo.login.view.activity.LoginActivity;
+
+import com.cyvevo.stubs.server.BackendServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -111,6 +117,15 @@ public final class Screens {
             }
         }
         return null;
+    }
+
+    /** What the backend stand-in serves at path (a file it keeps), fetched as the app fetches it. */
+    public static byte[] served(BackendServer backend, String path) {
+        try (InputStream in = new URL("http://127.0.0.1:" + backend.port() + path).openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void idle() {

@@ -159,7 +159,7 @@ public class SettingJobsTest {
         waitFor("the result", () -> title.getText().toString().endsWith(" kb/s"));
 
         File downloaded = new File(CacheUtils.getDownloadCache(), "acme");
-        assertArrayEquals(backend.file("/files/speedtest.zip"), Files.readAllBytes(downloaded.toPath()));
+        assertArrayEquals(Screens.served(backend, "/files/speedtest.zip"), Files.readAllBytes(downloaded.toPath()));
         boolean good = Integer.parseInt(title.getText().toString().split(" ")[0]) > 300;
         assertEquals(good ? "网络状态良好，可以开始上课" : "网络状态较差，可能无法保证上课效果",
                 ((TextView) dialog.findViewById(R.id.setting_dialog_net_content_tv)).getText().toString());
@@ -222,7 +222,7 @@ public class SettingJobsTest {
         Robolectric.buildService(BaseDownLoadAPKService.class, download).create().startCommand(0, 1);
         File apk = new File(activity.getExternalFilesDir(AppConfig.FILE_APP_DOWNLOAD), download.getStringExtra("service.intent.save_name"));
         waitFor("the package", () -> apk.length() > 0);
-        assertArrayEquals(backend.file("/download/teacherAM-1.1.04.apk"), Files.readAllBytes(apk.toPath()));
+        assertArrayEquals(Screens.served(backend, "/download/teacherAM-1.1.04.apk"), Files.readAllBytes(apk.toPath()));
 
         click(activity, R.id.setting_main_ver_tv);
         assertEquals(activity.getString(R.string.setting_update_downloading_ver_tv), ShadowToast.getTextOfLatestToast());

@@ -150,7 +150,7 @@ public class UserJobsTest {
         shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
 
         waitFor("the saved avatar", () -> teacher.icon.startsWith("/files/icon/t1001-"));
-        assertArrayEquals(PHOTO, backend.file(teacher.icon));
+        assertArrayEquals(PHOTO, Screens.served(backend, teacher.icon));
         assertEquals(teacher.icon, prefs().getUserIcon());
     }
 

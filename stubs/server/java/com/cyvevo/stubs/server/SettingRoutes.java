@@ -3,21 +3,17 @@ package com.cyvevo.stubs.server;
 import com.cyvevo.stubs.server.BackendServer.Reply;
 import com.cyvevo.stubs.server.BackendServer.Request;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.cyvevo.stubs.server.BackendServer.refuse;
 
 /**
  * Settings endpoints of the backend stand-in (stubs/server, for tests and local runs), paths as in
- * com.cyvevo.setting.api.SettingApi (the SMS code endpoints are LoginRoutes', the version check is
- * HomeRoutes'). It also serves the update packages named in the seed's "appVersions" where the version
- * check points (/download/file), and the speed-test file.
+ * com.cyvevo.setting.api.SettingApi (the SMS code endpoints are LoginRoutes', the version check and the
+ * update download HomeRoutes'), and the speed-test file.
  */
 public final class SettingRoutes {
 
@@ -39,15 +35,9 @@ public final class SettingRoutes {
 
     void register() {
         for (JsonElement t : server.seed.getAsJsonArray("feedbackTypes")) feedbackTypes.add(t.getAsString());
-        for (Map.Entry<String, JsonElement> app : server.seed.getAsJsonObject("appVersions").entrySet()) {
-            JsonObject release = app.getValue().getAsJsonObject();
-            server.serveFile("/download/" + release.get("file").getAsString(), ("stand-in update package of " + app.getKey()
-                    + " " + release.get("version").getAsString() + "\n").getBytes(StandardCharsets.UTF_8));
-        }
         byte[] speedTest = new byte[SPEED_TEST_BYTES];
         for (int i = 0; i < speedTest.length; i++) speedTest[i] = (byte) (i * 31);
-        server.serveFile(SPEED_TEST_PATH, speedTest);
-
+        server.route("GET", SPEED_TEST_PATH, r -> new Reply("", speedTest));
         server.route("POST", "/org/api/teacher/{pwd}/reset", this::resetPassword);
         server.route("POST", "/org/api/teacher/mobile/{mobile}/reset", this::changeMobile);
         server.route("POST", "/org/api/teacher/v2/suggest", this::suggest);

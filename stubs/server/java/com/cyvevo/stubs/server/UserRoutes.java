@@ -6,6 +6,8 @@ import com.cyvevo.stubs.server.BackendServer.Request;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -20,13 +22,14 @@ final class UserRoutes {
     static final int NICKNAME_MAX = 20, INTRO_MAX = 200, ICON_MAX_BYTES = 2 * 1024 * 1024;
 
     private final BackendServer server;
-    private int uploads;
+    private final Map<String, byte[]> icons = new ConcurrentHashMap<>();   // by path
 
     UserRoutes(BackendServer server) { this.server = server; }
 
     void register() {
         server.route("POST", "/org/api/teacher/info/update", this::update);
         server.route("POST", "/org/api/teacher/upload/ico", this::uploadIcon);
+        server.route("GET", "/files/icon/{name}", this::icon);
     }
 
     /**
@@ -51,7 +54,7 @@ final class UserRoutes {
             if (born > System.currentTimeMillis()) throw refuse("生日不正确");
         }
         if (intro.codePointCount(0, intro.length()) > INTRO_MAX) throw refuse("个人介绍不能超过" + INTRO_MAX + "字");
-        if (!icon.isEmpty() && !icon.equals(t.icon) && (!icon.startsWith("/files/icon/" + t.userId + "-") || server.file(icon) == null)) {
+        if (!icon.isEmpty() && !icon.equals(t.icon) && (!icon.startsWith("/files/icon/" + t.userId + "-") || !icons.containsKey(icon))) {
             throw refuse("头像不存在，请重新上传");
         }
         t.nickname = nickname;
@@ -71,9 +74,16 @@ final class UserRoutes {
         if (picture.length > ICON_MAX_BYTES) throw refuse("图片不能超过 2MB");
         String ext = startsWith(picture, 0x89, 'P', 'N', 'G') ? "png" : startsWith(picture, 0xFF, 0xD8, 0xFF) ? "jpg" : null;
         if (ext == null) throw refuse("只能上传 PNG 或 JPEG 图片");
-        String path = "/files/icon/" + t.userId + "-" + (++uploads) + "." + ext;
-        server.serveFile(path, picture);
+        String path = "/files/icon/" + t.userId + "-" + (icons.size() + 1) + "." + ext;
+        icons.put(path, picture);
         return new Reply("上传成功", path);
+    }
+
+    /** An uploaded picture, as stored. */
+    private Reply icon(Request r) {
+        byte[] picture = icons.get("/files/icon/" + r.param("name"));
+        if (picture == null) throw refuse(404, "没有这张图片");
+        return new Reply("", picture);
     }
 
     /** The bytes of the form part named "file", or null. */
