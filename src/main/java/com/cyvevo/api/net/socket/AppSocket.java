@@ -49,7 +49,6 @@ public class AppSocket {
         IO.Options options = new IO.Options();
         options.query = query;
         options.reconnection = false;
-        options.forceNew = true;   // IO caches a connection per URL: a new session must not reuse the old query (auth)
         Socket socket = IO.socket(url, options);
         socket.on(EVENT, args -> {
             String data = String.valueOf(args[0]);
