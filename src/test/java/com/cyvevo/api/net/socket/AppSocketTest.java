@@ -136,11 +136,12 @@ public class AppSocketTest {
 
     /** Logs teacher1 in on the login screen; returns the stored token. */
     private String login() {
+        String before = prefs().getAccessToken();   // a token stored earlier in the test is not the new session
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.login_phone_num_edit)).setText("teacher1");
         ((EditText) activity.findViewById(R.id.login_password_edit)).setText("pass1001");
         activity.findViewById(R.id.login_bt).performClick();
-        waitFor("the session", () -> !prefs().getAccessToken().isEmpty());
+        waitFor("the session", () -> !prefs().getAccessToken().isEmpty() && !prefs().getAccessToken().equals(before));
         return prefs().getAccessToken();
     }
 
