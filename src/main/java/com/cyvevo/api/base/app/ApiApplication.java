@@ -7,9 +7,10 @@ import com.cyvevo.BuildConfig;
 import com.cyvevo.api.dagger.component.AppComponent;
 import com.cyvevo.api.dagger.component.DaggerAppComponent;
 import com.cyvevo.api.dagger.module.AppModule;
+import com.mob.MobSDK;
 
 /**
- * 应用入口：建立全局的 AppComponent 并初始化路由
+ * 应用入口：建立全局的 AppComponent，初始化路由与 MobSDK
  */
 public class ApiApplication extends Application {
 
@@ -27,6 +28,7 @@ public class ApiApplication extends Application {
             ARouter.openDebug();
         }
         ARouter.init(this);
+        MobSDK.init(this);
     }
 
     public static ApiApplication getApp() {

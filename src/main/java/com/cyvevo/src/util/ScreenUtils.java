@@ -1,0 +1,20 @@
+package com.cyvevo.src.util;
+
+import android.content.Context;
+
+/**
+ * 屏幕尺寸（像素）
+ */
+public final class ScreenUtils {
+
+    private ScreenUtils() {
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}
