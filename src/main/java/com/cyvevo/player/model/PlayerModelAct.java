@@ -13,7 +13,7 @@ import com.cyvevo.been.home.HomeGetStudentImgEntity;
 import com.cyvevo.been.home.HomeLiveStudentListEntity;
 import com.cyvevo.been.home.HomeTeacherPPTEntity;
 import com.cyvevo.been.player.HomeJoinChannelEntity;
-import com.cyvevo.been.socket.SocketBeatStuEntity;
+import com.cyvevo.been.socket.SocketIdEntity;
 import com.cyvevo.player.base.model.BasePlayerModel;
 import com.cyvevo.player.net.PlayerService;
 
@@ -158,7 +158,7 @@ public class PlayerModelAct extends BasePlayerModel {
      * msgType "heartbeat" are sent as written.
      */
     public void sendHeartbeat() {
-        SocketBeatStuEntity socketBeatStuEntity = new SocketBeatStuEntity();
+        SocketIdEntity socketBeatStuEntity = new SocketIdEntity();
         socketBeatStuEntity.setMsgContent(SPHelper.getAccessToken());
         socketBeatStuEntity.setSourceId(getSharePreferenceHelper().getUserID());
         socketBeatStuEntity.setTargetId(getSharePreferenceHelper().getUserID());

@@ -306,7 +306,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
                     return;
                 }
                 PlayerSelectDialog playerSelectDialog = new PlayerSelectDialog(view);
-                List<String> mImgModel = new ArrayList<>();
+                ArrayList<String> mImgModel = new ArrayList<>();
                 for (HomeLiveStudentListEntity homeLiveStudentListEntity : listHttpResponseBean.getD()) {
                     // Each entry is "nickname=url", with the icon path appended to a fixed host.
                     mImgModel.add(homeLiveStudentListEntity.getNickname() +
@@ -447,7 +447,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
                     return;
                 }
                 PlayerSelectDialog playerSelectDialog = new PlayerSelectDialog(view);
-                List<String> mImgModel = new ArrayList<>();
+                ArrayList<String> mImgModel = new ArrayList<>();
                 for (HomeTeacherPPTEntity.ResourcesBean resourcesBean : homeTeacherPPTEntityHttpResponseBean.getD().getResources()) {
                     // Each entry is "resName=coverUrl". Picking one opens that resource's
                     // displayUrl.

@@ -46,9 +46,10 @@ public class SendSoundTools {
 
         // 未运行时开启定时发送
         if (!isRun){
-            // isRun turns true only at the first tick, one second after scheduling. A second call
-            // before then schedules the same task again. After stopSend, initConfig must run
-            // first, or timer is null.
+            // Marked running when scheduled (not only at the first tick, a second later), since
+            // scheduling the same task twice throws. After stopSend, initConfig must run first,
+            // or timer is null.
+            isRun=true;
             timer.schedule(timerTask, 1000, 1000);
         }
     }

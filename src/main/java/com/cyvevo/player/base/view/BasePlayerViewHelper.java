@@ -4,6 +4,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.StringRes;
 
 import com.cyvevo.api.base.app.ApiApplication;
+import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.player.base.presenter.BasePlayerPresenter;
 import com.cyvevo.player.di.component.DaggerPlayerComponent;
 import com.cyvevo.player.di.component.PlayerComponent;
@@ -41,8 +42,13 @@ public final class BasePlayerViewHelper {
     }
 
     public static void defaultShowToast(BasePlayerView baseView, String str) {
+        ToastUtils.showShort(str);
     }
 
+    /**
+     * The module's views inject themselves (PlayerActivity: component.inject(this)); a view that
+     * does not override injectComponent(PlayerComponent) gets nothing injected.
+     */
     public static void defaultInjectComponent(BasePlayerView baseView, PlayerComponent appComponent) {
     }
 

@@ -5,14 +5,20 @@ public interface IIQBLivePlayerCallBack {
 
     void removeRemoteVideo(int position);//移除 推流
 
-    void removeRemoteAll();//移除 所有 推流
+    default void removeRemoteAll() {//移除 所有 推流
+        IIQBLivePlayerCallBackDefaults.removeRemoteAll(this);
+    }
 
     void setVoiceCtl();
 
     /**
      * bindImg is a boxed Integer, so implementations can receive null.
      */
-    void resetBindImg(int position, Integer bindImg);
+    default void resetBindImg(int position, Integer bindImg) {
+        IIQBLivePlayerCallBackDefaults.resetBindImg(this, position, bindImg);
+    }
 
-    void setSplitBigLive();//分屏 处理
+    default void setSplitBigLive() {//分屏 处理
+        IIQBLivePlayerCallBackDefaults.setSplitBigLive(this);
+    }
 }

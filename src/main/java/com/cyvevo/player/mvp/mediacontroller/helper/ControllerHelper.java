@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.cyvevo.constants.VariableConfig;
 import com.cyvevo.player.R;
 import com.cyvevo.player.adapter.LiveContentMsgAdapter;
@@ -53,8 +53,8 @@ public class ControllerHelper {
             // {"101","303"} makes 101 current.
             VariableConfig.CURRENT_STU_AGORA_ID = Integer.parseInt(VariableConfig.CURRENT_ID.keySet().toArray()[0] + "");
             VariableConfig.CURRENT_STU_ID = VariableConfig.CURRENT_ID.get(VariableConfig.CURRENT_STU_AGORA_ID + "");
-            c_2.e(MobSDK.getContext()).a("http://img.classroom.example:80/" + livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID).toArray()[0]).
-                    a(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
+            Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID).toArray()[0]).
+                    into(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
         }
     }
 
@@ -85,8 +85,8 @@ public class ControllerHelper {
         if (livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID) == null) {
             iqbLiveControllerView.findViewById(R.id.class_stu_img).setVisibility(View.GONE);
         } else {
-            c_2.e(MobSDK.getContext()).a("http://img.classroom.example:80/" + livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID).toArray()[0]).
-                    a(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
+            Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID).toArray()[0]).
+                    into(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
         }
     }
 
@@ -100,8 +100,8 @@ public class ControllerHelper {
             if (linkedHashSet == null) {
                 imageView.setVisibility(View.GONE);
             } else {
-                c_2.e(MobSDK.getContext()).a("http://img.classroom.example:80/" + linkedHashSet.toArray()[0])
-                        .a(imageView);
+                Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + linkedHashSet.toArray()[0])
+                        .into(imageView);
             }
         }
 
@@ -114,9 +114,8 @@ public class ControllerHelper {
             if (linkedHashSet == null) {
                 imageView.setVisibility(View.GONE);
             } else {
-                c_2.e(MobSDK.getContext())
-                        .a("http://img.classroom.example:80/" + linkedHashSet.toArray()[0])
-                        .a(imageView);
+                Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + linkedHashSet.toArray()[0])
+                        .into(imageView);
             }
         }
         if (position == 2) {
@@ -128,9 +127,8 @@ public class ControllerHelper {
             if (linkedHashSet == null) {
                 imageView.setVisibility(View.GONE);
             } else {
-                c_2.e(MobSDK.getContext())
-                        .a("http://img.classroom.example:80/" + linkedHashSet.toArray()[0])
-                        .a(imageView);
+                Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + linkedHashSet.toArray()[0])
+                        .into(imageView);
             }
         }
     }
@@ -142,8 +140,8 @@ public class ControllerHelper {
             // Only the first comma-separated entry is shown. For example, "a.png,b.png" uses
             // "a.png".
             String[] imgHeaderArr = imgUrl.split(",");
-            c_2.e(MobSDK.getContext()).a("http://img.classroom.example:80/" + imgHeaderArr[0])
-                    .a(TouxiangImg);
+            Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + imgHeaderArr[0])
+                    .into(TouxiangImg);
         }
     }
 
@@ -160,8 +158,8 @@ public class ControllerHelper {
             if (imgHeaderArr.length == 0 || TextUtils.isEmpty(imgUrl)) {
                 iqbLiveControllerView.findViewById(R.id.class_stu_img).setVisibility(View.GONE);
             } else {
-                c_2.e(MobSDK.getContext()).a("http://img.classroom.example:80/" + imgHeaderArr[0])
-                        .a(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
+                Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + imgHeaderArr[0])
+                        .into(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
             }
         } else {
             int stuIndex = iqbLiveGroup.getLiveViewGroup().getLivePlayer().getStuIndex(VariableConfig.CURRENT_STU_AGORA_ID);
@@ -194,8 +192,8 @@ public class ControllerHelper {
             if (livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID) == null) {
                 iqbLiveControllerView.findViewById(R.id.class_stu_img).setVisibility(View.GONE);
             } else {
-                c_2.e(MobSDK.getContext()).a("http://img.classroom.example:80/" + livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID).toArray()[0]).
-                        a(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
+                Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID).toArray()[0]).
+                        into(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
             }
         }
     }
@@ -219,8 +217,8 @@ public class ControllerHelper {
             if (livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID) == null) {
                 iqbLiveControllerView.findViewById(R.id.class_stu_img).setVisibility(View.GONE);
             } else {
-                c_2.e(MobSDK.getContext()).a("http://img.classroom.example:80/" + livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID).toArray()[0]).
-                        a(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
+                Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID).toArray()[0]).
+                        into(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
             }
         }
     }
@@ -250,6 +248,10 @@ public class ControllerHelper {
                 remoteAgoraID = agoraId;
                 break;
             }
+        }
+        // A student who was never let in (not in CURRENT_ID) has nothing to remove.
+        if (remoteAgoraID.isEmpty()) {
+            return;
         }
         // The remote video is removed only when a matching agora id was found.
         if (!remoteAgoraID.isEmpty()) {

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.cyvevo.constants.VariableConfig;
 import com.cyvevo.player.R;
 import com.cyvevo.player.adapter.LiveContentMsgAdapter;
@@ -28,7 +28,7 @@ import com.cyvevo.player.mvp.plugin.view.LivePluginView;
 import com.cyvevo.player.tools.SendSoundTools;
 import com.cyvevo.player.tools.SocketSendTools;
 import com.cyvevo.player.tools.TimeTools;
-import com.cyvevo.src.a.a_2;
+import com.cyvevo.src.util.ScreenUtils;
 import com.cyvevo.src.widget.IQBPlayerRecyclerView;
 import com.cyvevo.src.widget.IQBRoundImageView;
 
@@ -66,6 +66,10 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
         super(context);
         // The big-window flag is static and would otherwise carry over from a previous controller.
         VariableConfig.PLAYER_STATE_SPLIT_IS_BIG = false;
+        // Likewise the students let in during an earlier class.
+        VariableConfig.CURRENT_ID.clear();
+        VariableConfig.CURRENT_STU_ID = "";
+        VariableConfig.CURRENT_STU_AGORA_ID = 0;
     }
 
     //初始化列表
@@ -200,7 +204,7 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
     @Override
     public void initConstituteView(BaseGroup group) {
         this.liveGroup = (IQBLiveGroup) group;
-        this.heightPixels = a_2.a(getContext());
+        this.heightPixels = ScreenUtils.getScreenHeight(getContext());
     }
 
     //初始信息配置
@@ -321,8 +325,8 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
                 // In big mode only the current student's image is loaded. Otherwise every slot
                 // loads the first entry of its set.
                 if (uid.equals(VariableConfig.CURRENT_STU_ID) || !VariableConfig.PLAYER_STATE_SPLIT_IS_BIG) {
-                    c_2.e(getContext()).a("http://img.example:80/" +
-                            livePlugin.getImaList(Integer.parseInt(uid)).toArray()[0]).a(imgPhoto);
+                    Glide.with(getContext()).load("http://img.example:80/" +
+                            livePlugin.getImaList(Integer.parseInt(uid)).toArray()[0]).into(imgPhoto);
                 }
             }
         } else {
@@ -330,8 +334,8 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
             if (VariableConfig.CURRENT_STU_AGORA_ID == Integer.parseInt(uid)) {
                 findViewById(R.id.class_stu_img).setVisibility(VISIBLE);
                 LinkedHashSet objList = livePlugin.getImaList(Integer.parseInt(uid));
-                c_2.e(getContext()).a("http://img.example:80/" + objList.toArray()[0])
-                        .a((IQBRoundImageView) findViewById(R.id.class_stu_img));
+                Glide.with(getContext()).load("http://img.example:80/" + objList.toArray()[0])
+                        .into((IQBRoundImageView) findViewById(R.id.class_stu_img));
             }
         }
     }
