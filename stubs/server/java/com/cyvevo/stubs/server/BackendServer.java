@@ -102,6 +102,7 @@ public final class BackendServer {
         List<Teacher> list = GSON.fromJson(seed.get("teachers"), new TypeToken<List<Teacher>>() { }.getType());
         for (Teacher t : list) teachers.put(t.userId, t);
         new LoginRoutes(this).register();
+        new PlayerRoutes(this).register();
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port, see port()). */
