@@ -74,9 +74,9 @@ public class PlayerJobsTest extends ClassroomTest {
     @Test
     public void p3_studentVideosAppearAndLeave() {
         enterClassroom();
-        student("s1", "小明", 2001).joinVideo();
+        student("s2001", "小明", 2001).joinVideo();
         waitFor("小明 in the big window", () -> Integer.valueOf(2001).equals(bigWindow()));
-        Student s2 = student("s2", "小红", 2002);
+        Student s2 = student("s2002", "小红", 2002);
         s2.joinVideo();
         waitFor("小红 big, 小明 in the strip", () -> Integer.valueOf(2002).equals(bigWindow()) && strip().contains(2001));
         s2.engine.leaveChannel();
@@ -88,9 +88,9 @@ public class PlayerJobsTest extends ClassroomTest {
         prefs().saveWinState(VariableConfig.PLAYER_STATE_SPLIT); // the classroom config (S11), kept locally
         enterClassroom();
         assertEquals(1001, activity.findViewById(R.id.live_win_item_mine_layout).getTag());
-        Student s1 = student("s1", "小明", 2001);
+        Student s1 = student("s2001", "小明", 2001);
         s1.joinVideo();
-        student("s2", "小红", 2002).joinVideo();
+        student("s2002", "小红", 2002).joinVideo();
         View one = activity.findViewById(R.id.live_win_item_one_layout);
         waitFor("two students in two slots", () -> Integer.valueOf(2001).equals(one.getTag())
                 && Integer.valueOf(2002).equals(activity.findViewById(R.id.live_win_item_two_layout).getTag()));
@@ -101,33 +101,33 @@ public class PlayerJobsTest extends ClassroomTest {
     @Test
     public void p4_studentAsksToJoinAndIsLetIn() {
         enterClassroom();
-        letIn("s1", "小明", 2001);
-        assertEquals("s1", VariableConfig.CURRENT_ID.get("2001"));
-        assertEquals("s1", VariableConfig.CURRENT_STU_ID);
+        letIn("s2001", "小明", 2001);
+        assertEquals("s2001", VariableConfig.CURRENT_ID.get("2001"));
+        assertEquals("s2001", VariableConfig.CURRENT_STU_ID);
         assertEquals("同意小明请求加入教室", lastMessage());
     }
 
     @Test
     public void p5_handUpCallsOnTheStudent() {
         enterClassroom();
-        Student s1 = letIn("s1", "小明", 2001);
+        Student s1 = letIn("s2001", "小明", 2001);
         s1.joinVideo();
-        letIn("s2", "小红", 2002).joinVideo();
+        letIn("s2002", "小红", 2002).joinVideo();
         waitFor("小红 in the big window", () -> Integer.valueOf(2002).equals(bigWindow()));
         s1.send("raiseHand", "{\"StudentName\":\"小明\",\"AgoraId\":\"2001\"}");
         click(waitForText("小明举手"));
         s1.await("raiseHand", c -> true);
         assertEquals(Integer.valueOf(2001), bigWindow());
-        assertEquals("s1", VariableConfig.CURRENT_STU_ID);
+        assertEquals("s2001", VariableConfig.CURRENT_STU_ID);
     }
 
     @Test
     public void p6_loudspeakerMicrophoneAndVoiceControl() {
         prefs().saveSoundModel(1); // the voice switch (S12): one student speaks at a time
         enterClassroom();
-        Student s1 = letIn("s1", "小明", 2001);
+        Student s1 = letIn("s2001", "小明", 2001);
         s1.joinVideo();
-        Student s2 = letIn("s2", "小红", 2002);
+        Student s2 = letIn("s2002", "小红", 2002);
         s2.joinVideo();
         s2.await("commonCtl", c -> "on".equals(c.optString("voiceCtl")));
         s1.await("commonCtl", c -> "off".equals(c.optString("voiceCtl")));
@@ -147,18 +147,18 @@ public class PlayerJobsTest extends ClassroomTest {
     @Test
     public void p7_kickStudentOffTheMic() {
         enterClassroom();
-        letIn("s1", "小明", 2001).joinVideo();
+        letIn("s2001", "小明", 2001).joinVideo();
         waitFor("小明 in the big window", () -> Integer.valueOf(2001).equals(bigWindow()));
         click(R.id.kill_stu_img);
         pick(waitForDialog(PlayerSelectDialog.class), 0);
-        waitFor("小明 kicked", () -> !rooms.isPresent(room, "s1") && bigWindow() == null);
+        waitFor("小明 kicked", () -> !rooms.isPresent(room, "s2001") && bigWindow() == null);
         assertFalse(VariableConfig.CURRENT_ID.containsKey("2001"));
     }
 
     @Test
     public void p8_studentWhoLeavesIsRemoved() {
         enterClassroom();
-        Student s1 = letIn("s1", "小明", 2001);
+        Student s1 = letIn("s2001", "小明", 2001);
         s1.joinVideo();
         waitFor("小明 in the big window", () -> Integer.valueOf(2001).equals(bigWindow()));
         s1.send("leaveChannel", null);
@@ -169,7 +169,7 @@ public class PlayerJobsTest extends ClassroomTest {
     @Test
     public void p9_studentWorkOnTheMarkingBoard() {
         enterClassroom();
-        Student s1 = letIn("s1", "小明", 2001);
+        Student s1 = letIn("s2001", "小明", 2001);
         s1.joinVideo();
         View work = activity.findViewById(R.id.class_stu_img);
         waitFor("小明's work", work::isShown);
@@ -182,7 +182,7 @@ public class PlayerJobsTest extends ClassroomTest {
         touch(board, MotionEvent.ACTION_MOVE, 30, 40);
         touch(board, MotionEvent.ACTION_UP, 30, 40);
         s1.await("drawCtl", c -> "drawCtlTypeBegin".equals(c.optString("drawCtlType"))
-                && "work/s1-1.png".equals(c.optString("scoreImageURL")) && !c.optBoolean("drawCtlErase"));
+                && "work/s2001-1.png".equals(c.optString("scoreImageURL")) && !c.optBoolean("drawCtlErase"));
         s1.await("drawCtl", c -> "drawCtlTypeMove".equals(c.optString("drawCtlType")) && c.optDouble("drawCtlPointX") == 30);
         s1.await("drawCtl", c -> "drawCtlTypeEnd".equals(c.optString("drawCtlType")));
         click(R.id.draw_tools_eraser_img);
@@ -194,7 +194,7 @@ public class PlayerJobsTest extends ClassroomTest {
         click(R.id.draw_tools_open_img);
         click(((android.view.ViewGroup) activity.findViewById(R.id.class_prepare_list)).getChildAt(1));
         s1.await("drawCtl", c -> "drawCtlImageChange".equals(c.optString("drawCtlType"))
-                && "work/s1-2.png".equals(c.optString("scoreImageURL")));
+                && "work/s2001-2.png".equals(c.optString("scoreImageURL")));
         click(R.id.draw_tools_back_img);
         s1.await("drawCtl", c -> "drawCtlImageClose".equals(c.optString("drawCtlType")));
         assertFalse(board.isShown());
@@ -203,7 +203,7 @@ public class PlayerJobsTest extends ClassroomTest {
     @Test
     public void p10_coursewareDeck() {
         enterClassroom();
-        Student s1 = letIn("s1", "小明", 2001);
+        Student s1 = letIn("s2001", "小明", 2001);
         click(R.id.course_ware_img);
         pick(waitForDialog(PlayerSelectDialog.class), 0);
         String deck = "http://www.courseware.example:80/ppt/1/index.html";
@@ -225,7 +225,7 @@ public class PlayerJobsTest extends ClassroomTest {
     @Test
     public void p11_inClassMessageList() {
         enterClassroom();
-        student("s1", "小明", 2001).send("joinChannel", "{\"StudentName\":\"小明\",\"AgoraId\":\"2001\"}");
+        student("s2001", "小明", 2001).send("joinChannel", "{\"StudentName\":\"小明\",\"AgoraId\":\"2001\"}");
         waitForText("小明请求加入教室");
         assertEquals("小明请求加入教室", lastMessage());
         waitForText("[" + ConvertUtils.timeStamp2Date(System.currentTimeMillis(), "yyyy-MM-dd") + "]小明请求加入教室");
@@ -239,7 +239,7 @@ public class PlayerJobsTest extends ClassroomTest {
     @Test
     public void p13_endClass() {
         enterClassroom();
-        Student s1 = student("s1", "小明", 2001);
+        Student s1 = student("s2001", "小明", 2001);
         s1.joinVideo();
         click(R.id.leave_channel_img);
         click(waitForDialog(ClassLeaveChannelDialog.class).findViewById(R.id.dialog_class_leave_read_tv));

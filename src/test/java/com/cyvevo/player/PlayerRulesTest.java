@@ -45,7 +45,7 @@ public class PlayerRulesTest extends ClassroomTest {
     @Test
     public void studentWhoLeftIsRefusedForHandUpCall() {
         enterClassroom();
-        Student s1 = letIn("s1", "小明", 2001);
+        Student s1 = letIn("s2001", "小明", 2001);
         s1.send("raiseHand", "{\"StudentName\":\"小明\",\"AgoraId\":\"2001\"}");
         View row = waitForText("小明举手");
         s1.send("leaveChannel", null);

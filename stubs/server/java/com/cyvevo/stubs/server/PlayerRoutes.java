@@ -20,44 +20,55 @@ import static com.cyvevo.stubs.server.BackendServer.refuse;
 
 /**
  * Live-classroom endpoints of the backend stand-in (stubs/server, for tests and local runs), paths as
- * in com.cyvevo.player.net.PlayerService. Each teacher has one classroom, seeded under "classrooms":
- * the room id (the RTC channel), the room's students with their work images, the teacher's courseware.
- * Per room it keeps the class in progress: its live id (from joinChannel to leaveChannel), the students
- * in the room and those let onto the mic. The students' app and its backend are not stood in for: a
- * student entering or leaving the room is studentEnters / studentLeaves (tests).
- * See BackendServer for the reply shape.
+ * in com.cyvevo.player.net.PlayerService. Seed data: each teacher's room ("rooms", its id is the RTC
+ * channel) and students ("students"), the work images the students hand in ("studentWork") and each
+ * teacher's courseware ("courseware"). Per room it keeps the class in progress: its live id (from
+ * joinChannel to leaveChannel), the students in the room and those let onto the mic. The students'
+ * app and its backend are not stood in for: a student entering or leaving the room is studentEnters /
+ * studentLeaves (tests). See BackendServer for the reply shape.
  */
 public final class PlayerRoutes {
 
-    /** A classroom of the seed and its class in progress. */
-    static final class Classroom {
-        String teacherId;
-        String roomId;
-        List<Student> students = new ArrayList<>();
-        List<Map<String, String>> courseware = new ArrayList<>();
-        transient String liveId;
-        transient String courseId;
-        transient Set<String> present = new LinkedHashSet<>();
-        transient Set<String> onMic = new LinkedHashSet<>();
-    }
+    private record Room(String teacherId, String roomId) { }
 
-    static final class Student {
-        String id;
-        String nickname;
-        String icon;
-        List<String> work = new ArrayList<>();
+    private record Student(String id, String teacherId, String nickname, String icon) { }
+
+    private record Work(String studentId, List<String> picUrl) { }
+
+    private record Courseware(String teacherId, String resName, String coverUrl, String displayUrl) { }
+
+    /** A room's class in progress. */
+    private static final class Classroom {
+        final Room room;
+        String liveId;
+        String courseId;
+        final Set<String> present = new LinkedHashSet<>();
+        final Set<String> onMic = new LinkedHashSet<>();
+
+        Classroom(Room room) {
+            this.room = room;
+        }
     }
 
     private static final Map<BackendServer, PlayerRoutes> BY_SERVER = Collections.synchronizedMap(new WeakHashMap<>());
 
     private final BackendServer server;
     private final Map<String, Classroom> byTeacher = new HashMap<>();
+    private final Map<String, Student> students = new LinkedHashMap<>();
+    private final Map<String, List<String>> work = new HashMap<>();
+    private final List<Courseware> courseware;
     private int lives;
 
     PlayerRoutes(BackendServer server) {
         this.server = server;
-        List<Classroom> rooms = BackendServer.GSON.fromJson(server.seed.get("classrooms"), new TypeToken<List<Classroom>>() { }.getType());
-        for (Classroom c : rooms) byTeacher.put(c.teacherId, c);
+        for (Room r : read(server, "rooms", new TypeToken<List<Room>>() { })) byTeacher.put(r.teacherId(), new Classroom(r));
+        for (Student s : read(server, "students", new TypeToken<List<Student>>() { })) students.put(s.id(), s);
+        for (Work w : read(server, "studentWork", new TypeToken<List<Work>>() { })) work.put(w.studentId(), w.picUrl());
+        courseware = read(server, "courseware", new TypeToken<List<Courseware>>() { });
+    }
+
+    private static <T> T read(BackendServer server, String key, TypeToken<T> type) {
+        return BackendServer.GSON.fromJson(server.seed.get(key), type.getType());
     }
 
     void register() {
@@ -70,7 +81,7 @@ public final class PlayerRoutes {
         server.route("POST", "/org/api/v3/k12/teacher/agree/{studentId}/joinChannel", this::agree);
         server.route("DELETE", "/org/api/v3/k12/teacher/channel/kickOutStudent", this::kick);
         server.route("GET", "/org/api/v3/k12/getStuRecordInfo", this::work);
-        server.route("GET", "/org/api/administrator/teacherGetPPTs", r -> new Reply("ok", Map.of("resources", room(r).courseware)));
+        server.route("GET", "/org/api/administrator/teacherGetPPTs", this::courseware);
         server.route("DELETE", "/org/api/v3/k12/teacher/leaveChannel", this::leave);
         server.route("POST", "/org/api/teacher/updateCourseLen/{courseLen}", this::courseLen);
     }
@@ -82,7 +93,7 @@ public final class PlayerRoutes {
 
     private Classroom room(Request r) {
         Classroom c = byTeacher.get(r.teacher().userId);
-        if (c == null) throw refuse("该老师没有教室");
+        if (c == null) throw refuse("还没有教室");
         return c;
     }
 
@@ -94,8 +105,8 @@ public final class PlayerRoutes {
 
     private Reply rtcToken(Request r) {
         Classroom c = room(r);
-        if (!c.roomId.equals(r.param("channel"))) throw refuse("这不是您的教室");
-        return new Reply("ok", "rtc-" + c.roomId + "-" + UUID.randomUUID());
+        if (!c.room.roomId().equals(r.param("channel"))) throw refuse("这不是您的教室");
+        return new Reply("ok", "rtc-" + c.room.roomId() + "-" + UUID.randomUUID());
     }
 
     private Reply startCourse(Request r) {
@@ -110,7 +121,7 @@ public final class PlayerRoutes {
             c.liveId = "live-" + (++lives);
             c.courseId = courseId;
         }
-        Teacher t = server.teacherById(c.teacherId);
+        Teacher t = server.teacherById(c.room.teacherId());
         t.isLive = true;
         t.lastClassAt = System.currentTimeMillis();
         return new Reply("开始上课", Map.of("liveId", c.liveId));
@@ -118,19 +129,15 @@ public final class PlayerRoutes {
 
     private Reply streamKey(Request r) {
         Classroom c = live(r);
-        return new Reply("ok", c.roomId + "_" + c.liveId);
+        return new Reply("ok", c.room.roomId() + "_" + c.liveId);
     }
 
     private Reply roomInfo(Request r) {
         Classroom c = live(r);
         List<Map<String, String>> list = new ArrayList<>();
         for (String id : c.present) {
-            Student s = student(c, id);
-            Map<String, String> m = new LinkedHashMap<>();
-            m.put("id", s.id);
-            m.put("nickname", s.nickname);
-            m.put("icon", s.icon);
-            list.add(m);
+            Student s = students.get(id);
+            list.add(Map.of("id", s.id(), "nickname", s.nickname(), "icon", s.icon()));
         }
         return new Reply("ok", list);
     }
@@ -156,11 +163,19 @@ public final class PlayerRoutes {
     private Reply work(Request r) {
         Classroom c = live(r);
         if (!c.liveId.equals(r.param("liveId"))) throw refuse("没有这节课");
-        Student s = student(c, r.param("studentId"));
-        if (s == null) throw refuse("没有这名学生");
+        if (student(c, r.param("studentId")) == null) throw refuse("没有这名学生");
         Map<String, Object> d = new HashMap<>();
-        d.put("picUrl", s.work.isEmpty() ? null : s.work); // no work yet: null, as the app reads it
+        d.put("picUrl", work.get(r.param("studentId"))); // null while the student has handed in nothing
         return new Reply("ok", d);
+    }
+
+    private Reply courseware(Request r) {
+        String teacherId = room(r).room.teacherId();
+        List<Map<String, String>> resources = new ArrayList<>();
+        for (Courseware w : courseware) {
+            if (w.teacherId().equals(teacherId)) resources.add(Map.of("resName", w.resName(), "coverUrl", w.coverUrl(), "displayUrl", w.displayUrl()));
+        }
+        return new Reply("ok", Map.of("resources", resources));
     }
 
     private Reply leave(Request r) {
@@ -169,7 +184,7 @@ public final class PlayerRoutes {
         c.courseId = null;
         c.present.clear();
         c.onMic.clear();
-        server.teacherById(c.teacherId).isLive = false;
+        server.teacherById(c.room.teacherId()).isLive = false;
         return new Reply("已下课", null);
     }
 
@@ -187,14 +202,15 @@ public final class PlayerRoutes {
         return new Reply("课时时长已保存", null);
     }
 
-    private static Student student(Classroom c, String id) {
-        for (Student s : c.students) if (s.id.equals(id)) return s;
-        return null;
+    /** The student of that id if he or she is one of the room's (its teacher's) students, else null. */
+    private Student student(Classroom c, String id) {
+        Student s = students.get(id);
+        return s != null && s.teacherId().equals(c.room.teacherId()) ? s : null;
     }
 
     private Classroom byRoom(String roomId) {
-        for (Classroom c : byTeacher.values()) if (c.roomId.equals(roomId)) return c;
-        throw new IllegalArgumentException("no classroom " + roomId);
+        for (Classroom c : byTeacher.values()) if (c.room.roomId().equals(roomId)) return c;
+        throw new IllegalArgumentException("no room " + roomId);
     }
 
     // ---- the students' side and the state, for tests ----
@@ -202,7 +218,7 @@ public final class PlayerRoutes {
     /** The room id of that teacher's classroom. */
     public String roomOf(String teacherId) {
         synchronized (server) {
-            return byTeacher.get(teacherId).roomId;
+            return byTeacher.get(teacherId).room.roomId();
         }
     }
 
