@@ -136,6 +136,7 @@ public class AppSocketTest {
 
     /** Logs teacher1 in on the login screen; returns the stored token. */
     private String login() {
+        prefs().saveAccessToken(""); // forget the refused token, so that the wait below is for the login's
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.login_phone_num_edit)).setText("teacher1");
         ((EditText) activity.findViewById(R.id.login_password_edit)).setText("pass1001");
