@@ -102,6 +102,7 @@ public final class BackendServer {
         List<Teacher> list = GSON.fromJson(seed.get("teachers"), new TypeToken<List<Teacher>>() { }.getType());
         for (Teacher t : list) teachers.put(t.userId, t);
         new LoginRoutes(this).register();
+        new HomeRoutes(this).register();
         new PlayerRoutes(this).register();
     }
 
