@@ -49,8 +49,9 @@ import io.socket.engineio.client.transports.WebSocket;
 /**
  * The classroom against the stand-ins: the backend, the socket relay and the RTC channel registry.
  * A test logs in on the real login screen and opens the classroom by its route, as home's "start
- * class" does (home is being built by another developer). Students are simulated by a Socket.IO
- * client on the relay and a second engine of the RTC stand-in in the same channel.
+ * class" does once its permissions are granted (home's own tests cover home; the classroom was built
+ * beside it). Students are simulated by a Socket.IO client on the relay and a second engine of the
+ * RTC stand-in in the same channel.
  */
 abstract class ClassroomTest {
 
