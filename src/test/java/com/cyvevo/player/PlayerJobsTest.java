@@ -57,7 +57,8 @@ public class PlayerJobsTest extends ClassroomTest {
         waitFor("the saved length", () -> "45".equals(prefs().getCourseLen()));
         assertEquals(45, backend.teacherByUname("teacher1").courseLen);
         ClassLeaveChannelDialog saved = waitForDialog(ClassLeaveChannelDialog.class);
-        assertEquals("本节课时长：45分钟", ((TextView) saved.findViewById(R.id.dialog_class_leave_content_tv)).getText().toString());
+        assertEquals(activity.getString(R.string.live_reset_time_content_tv) + 45 + activity.getString(R.string.setting_main_min_tv),
+                ((TextView) saved.findViewById(R.id.dialog_class_leave_content_tv)).getText().toString());
         click(saved.findViewById(R.id.dialog_class_leave_read_tv));
         assertEquals("45", TimeTools.getInstance().getCourseLen());
         waitForJoin();
