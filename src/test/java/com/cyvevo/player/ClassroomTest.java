@@ -113,6 +113,7 @@ abstract class ClassroomTest {
         room = rooms.roomOf(prefs().getUserID());
         prefs().saveRoomId(room);
         startSocketService(new Intent(ApiApplication.getApp(), BaseSocketService.class));
+        waitFor("home's socket connection", () -> relay.isConnected(prefs().getUserID()));
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedActivity() != null) {
             // forget what the login screen started
