@@ -156,8 +156,7 @@ public class HomeJobsTest {
         classes.findViewById(R.id.home_senate_go_live_tv).performClick();
         allowRequestedPermissions(classes, CAMERA, RECORD_AUDIO);
         classes.findViewById(R.id.home_senate_go_live_tv).performClick();
-        Intent classroom = classroomOpened();
-        if (classroom != null) assertEquals("c6001", classroom.getStringExtra("intent_course_id_key"));
+        assertEquals("c6001", classroomOpened().getStringExtra("intent_course_id_key"));
     }
 
     @Test

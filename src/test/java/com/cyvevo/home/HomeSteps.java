@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -148,13 +147,11 @@ final class HomeSteps {
     }
 
     /**
-     * The classroom route was navigated to: the player module is not in this branch, so ARouter (debug mode)
-     * says the path has no route; once it is, the classroom's intent is checked instead.
+     * The classroom was opened: its intent.
      */
     static Intent classroomOpened() {
         Intent opened = shadowOf(app()).getNextStartedActivity();
-        if (opened == null) assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("Path = [/player/iqb/activity/main]"));
-        else assertEquals("com.cyvevo.player.view.activity.PlayerActivity", opened.getComponent().getClassName());
+        assertEquals("com.cyvevo.player.view.activity.PlayerActivity", opened.getComponent().getClassName());
         return opened;
     }
 }

@@ -1,8 +1,5 @@
 package com.cyvevo.home.remote;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -83,9 +80,7 @@ public class TeacherApi extends HomeModel {
                 try {
                     // The body is read as text and parsed with Gson into HomeUpApkEntity. If
                     // reading throws IOException, checkAppUpdate is not called.
-                    HomeUpApkEntity bean = GsonHelper.getInstance().fromJson(response.body().string(), HomeUpApkEntity.class);
-                    // the answer may show a dialog: on the main thread (Retrofit calls back there only on a device)
-                    new Handler(Looper.getMainLooper()).post(() -> presenter.checkAppUpdate(bean));
+                    presenter.checkAppUpdate(GsonHelper.getInstance().fromJson(response.body().string(), HomeUpApkEntity.class));
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

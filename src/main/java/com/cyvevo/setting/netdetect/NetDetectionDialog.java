@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.cyvevo.api.handler.IQBHandler;
+import com.cyvevo.player.handler.IQBHandler;
 import com.cyvevo.setting.R;
 import com.cyvevo.src.widget.IQBImageView;
 import com.cyvevo.src.widget.IQBTextView;

@@ -113,6 +113,7 @@ public final class BackendServer {
         (home = new HomeRoutes(this)).register();
         (settings = new SettingRoutes(this)).register();
         new UserRoutes(this).register();
+        new PlayerRoutes(this).register();
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port, see port()). */
