@@ -53,8 +53,8 @@ public class HomeDashboardTest {
         assertEquals("王老师", text(home, R.id.home_main_teacher_name));
         assertEquals("示例机构", text(home, R.id.home_main_organization_name_tv));
         assertEquals("4", text(home, R.id.home_main_my_students));
-        assertTrue(text(home, R.id.home_main_record_week_scope).matches(LocalDate.now().getYear() + "年 第\\d+周"));
-        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);                      // a week belongs to its Monday's year
+        assertTrue(text(home, R.id.home_main_record_week_scope).matches(monday.getYear() + "年 第\\d+周"));
         assertEquals(3, days.getChildCount());
         assertEquals("周一   " + monday.getMonthValue() + "." + monday.getDayOfMonth(),
                 ((TextView) days.getChildAt(0).findViewById(R.id.home_layout_record_title_tv)).getText().toString().trim());

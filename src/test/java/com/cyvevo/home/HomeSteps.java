@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -120,8 +121,14 @@ final class HomeSteps {
     /** Taps a day on the month calendar's current page. */
     static void tapDay(Activity activity, LocalDate day) {
         MonthPager pager = activity.findViewById(R.id.calendar_view);
-        View page = pager.findViewWithTag(pager.getCurrentItem());
         LocalDate first = LocalDate.now().plusMonths(pager.getCurrentItem() - MonthPager.CURRENT_DAY_INDEX).withDayOfMonth(1);
+        int months = (int) ChronoUnit.MONTHS.between(first, day.withDayOfMonth(1));
+        if (months != 0) {                                                               // swipe to the day's month first
+            pager.selectOtherMonth(months);
+            shadowOf(Looper.getMainLooper()).idle();
+            first = first.plusMonths(months);
+        }
+        View page = pager.findViewWithTag(pager.getCurrentItem());
         int cell = (int) ChronoUnit.DAYS.between(first.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)), day);
         float x = (cell % 7 + 0.5f) * page.getWidth() / 7, y = (cell / 7 + 0.5f) * page.getHeight() / 6;
         page.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
