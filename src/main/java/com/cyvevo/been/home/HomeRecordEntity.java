@@ -15,7 +15,7 @@ public class HomeRecordEntity extends BaseEntity {
     private int day;
     private long startAt;
     private long endAt;
-    private List<SlistBean> slist;
+    private List<HomeStudentListEntity> slist;
 
     public String getId() { return id; }
     public int getYear() { return year; }
@@ -23,23 +23,5 @@ public class HomeRecordEntity extends BaseEntity {
     public int getDay() { return day; }
     public long getStartAt() { return startAt; }
     public long getEndAt() { return endAt; }
-    public List<SlistBean> getSlist() { return slist; }
-
-    public static class SlistBean extends BaseEntity {
-        private String studentId;
-        private StudentBean student;
-
-        public String getStudentId() { return studentId; }
-        public StudentBean getStudent() { return student; }
-    }
-
-    public static class StudentBean extends BaseEntity {
-        private String id;
-        private String nickname;
-        private String icon;
-
-        public String getId() { return id; }
-        public String getNickname() { return nickname; }
-        public String getIcon() { return icon; }
-    }
+    public List<HomeStudentListEntity> getSlist() { return slist; }
 }
