@@ -17,11 +17,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.util.Base64;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -40,13 +43,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -58,9 +65,6 @@ import java.util.Locale;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
-
-    /** A 1x1 PNG: the "photo" the camera stand-in (this test) writes. */
-    private static final byte[] PHOTO = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", Base64.DEFAULT);
 
     private BackendServer backend;
     private UserMainActivity activity;
@@ -124,6 +128,7 @@ public class UserJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void u5_photoIsTakenCroppedUploadedAndSaved() throws Exception {
         edit();
         click(activity, R.id.user_editor_icon_img);
@@ -133,24 +138,36 @@ public class UserJobsTest {
         click(activity, R.id.user_editor_icon_img);
         click(byText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "拍照"));
 
-        // the camera app: writes the photo where the app's FileProvider uri points (its camera folder)
+        // the camera app: writes a photo where the app's FileProvider uri points (its camera folder)
         ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri photo = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File photoFile = new File(activity.getExternalFilesDir(AppConfig.FILE_CAMERA_CACHE), photo.getLastPathSegment());
-        Files.write(photoFile.toPath(), PHOTO);
+        try (OutputStream out = new FileOutputStream(photoFile)) {
+            Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.rgb(46, 125, 246));
+            picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, null);
 
-        // uCrop's screen: the square crop of a 1x1 picture is the picture
+        // uCrop's own screen shows the photo; its ✓ crops it and hands back the JPEG
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(UCropActivity.class.getName(), crop.intent.getComponent().getClassName());
         assertEquals(photo, crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
-        Uri out = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        Files.copy(photoFile.toPath(), new File(out.getPath()).toPath());
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out));
+        UCropActivity cropScreen = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        ImageView picture = cropScreen.findViewById(com.yalantis.ucrop.R.id.image_view_crop);
+        waitFor("the photo on uCrop's screen", () -> picture.getDrawable() != null);
+        shadowOf(cropScreen).clickMenuItem(com.yalantis.ucrop.R.id.menu_crop);
+        waitFor("the crop", cropScreen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(cropScreen).getResultCode());
+        Intent cropped = shadowOf(cropScreen).getResultIntent();
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK, cropped);
 
         waitFor("the saved avatar", () -> teacher.icon.startsWith("/files/icon/t1001-"));
-        assertArrayEquals(PHOTO, Screens.served(backend, teacher.icon));
+        byte[] icon = Screens.served(backend, teacher.icon);
+        assertArrayEquals(Files.readAllBytes(new File(UCrop.getOutput(cropped).getPath()).toPath()), icon);
+        Bitmap saved = BitmapFactory.decodeByteArray(icon, 0, icon.length);
+        assertEquals("the square crop", saved.getWidth(), saved.getHeight());
         assertEquals(teacher.icon, prefs().getUserIcon());
     }
 
