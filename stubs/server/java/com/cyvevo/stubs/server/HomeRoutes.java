@@ -52,6 +52,7 @@ public final class HomeRoutes {
     private final List<Message> messages;
     private final List<InstSeed> instplus;
     private final long startedAt = System.currentTimeMillis() / MINUTE * MINUTE;
+    private final long startDay = LocalDate.ofInstant(Instant.ofEpochMilli(startedAt), zone).atStartOfDay(zone).toInstant().toEpochMilli();
     private final JsonObject appVersions;
 
     HomeRoutes(BackendServer server) {
@@ -426,8 +427,9 @@ public final class HomeRoutes {
                 .map(l -> String.valueOf(l.startAt())).reduce((a, b) -> b).orElse(none);
     }
 
+    /** startsInMinutes from the server's start, but not before the day it starts, so a class under way stays on that day. */
     private long startOf(InstSeed c) {
-        return startedAt + c.startsInMinutes() * MINUTE;
+        return Math.max(startedAt + c.startsInMinutes() * MINUTE, startDay);
     }
 
     /** An agent class as the cards and the agent timetable read it (times: millisecond strings). */

@@ -19,7 +19,7 @@ public final class SettingRoutes {
 
     /** The speed-test file (the app's settings.xml speed_test_url points here). */
     static final String SPEED_TEST_PATH = "/files/speedtest.zip";
-    static final int SPEED_TEST_BYTES = 512 * 1024;
+    static final int SPEED_TEST_BYTES = 4 * 1024 * 1024;   // several of DownloadTask's speed samples (one per 512 KiB)
     static final int FEEDBACK_MAX = 100;
 
     /** One piece of feedback as stored. */
