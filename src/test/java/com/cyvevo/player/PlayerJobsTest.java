@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -176,8 +177,9 @@ public class PlayerJobsTest extends ClassroomTest {
         waitFor("小明's work", work::isShown);
         click(work);
         s1.await("drawCtl", c -> "drawCtlImageOpen".equals(c.optString("drawCtlType")));
-        View board = activity.findViewById(R.id.class_plugin_draw_view);
+        ImageView board = activity.findViewById(R.id.class_plugin_draw_view);
         assertTrue(board.isShown());
+        waitFor("小明's work under the strokes", () -> board.getDrawable() != null);
 
         touch(board, MotionEvent.ACTION_DOWN, 10, 20);
         touch(board, MotionEvent.ACTION_MOVE, 30, 40);

@@ -9,9 +9,15 @@ import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -23,6 +29,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * STAND-IN for the app's backend, for tests and local runs: not the real service. A small working
@@ -42,6 +50,10 @@ import java.util.regex.Pattern;
  * A reply whose d is a byte[] is sent as the raw file instead (the update download).
  * The session token comes in the request header "Authorization" (the raw token, no prefix).
  *
+ * It also stands in for the picture server: on port 80 of 127.0.0.1, where stubs/hosts points the picture
+ * hosts that the app's code names, it answers GET of a picture that the seed names (a placeholder of one
+ * solid colour each) or of an uploaded avatar; leading slashes count as one, an unknown path gets 404.
+ *
  * Endpoints live in route classes (LoginRoutes ...) that register themselves in the constructor;
  * path templates may hold {name} parts, read with Request.param(name) like query and body fields;
  * a JSON array body is read as the field "list".
@@ -50,6 +62,8 @@ public final class BackendServer {
 
     public static final String TOKEN_HEADER = "Authorization";
     public static final int DEFAULT_PORT = 8086;
+    /** The port in the picture addresses that the app's code names (http://www.tutor.example:80/ ...). */
+    public static final int PICTURE_PORT = 80;
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     /** One endpoint: returns the success reply or throws a Refusal. */
@@ -102,8 +116,10 @@ public final class BackendServer {
     public final HomeRoutes home;
     /** The settings endpoints, with the feedback they stored. */
     public final SettingRoutes settings;
+    private final UserRoutes user;
+    private final Map<String, byte[]> pictures = new HashMap<>();   // the seed's placeholders, by path
     private final List<String> served = new CopyOnWriteArrayList<>();
-    private HttpServer http;
+    private HttpServer http, pictureHttp;
 
     public BackendServer() {
         seed = readSeed("backend-seed.json");
@@ -112,8 +128,9 @@ public final class BackendServer {
         new LoginRoutes(this).register();
         (home = new HomeRoutes(this)).register();
         (settings = new SettingRoutes(this)).register();
-        new UserRoutes(this).register();
+        (user = new UserRoutes(this)).register();
         new PlayerRoutes(this).register();
+        seedPictures(seed);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port, see port()). */
@@ -122,6 +139,9 @@ public final class BackendServer {
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.http.createContext("/", server::dispatch);
         server.http.start();
+        server.pictureHttp = HttpServer.create(new InetSocketAddress("127.0.0.1", PICTURE_PORT), 0);
+        server.pictureHttp.createContext("/", server::servePicture);
+        server.pictureHttp.start();
         return server;
     }
 
@@ -130,7 +150,10 @@ public final class BackendServer {
         return start(Integer.getInteger("backend.port", DEFAULT_PORT));
     }
 
-    public void stop() { http.stop(0); }
+    public void stop() {
+        http.stop(0);
+        pictureHttp.stop(0);
+    }
 
     public int port() { return http.getAddress().getPort(); }
 
@@ -176,6 +199,50 @@ public final class BackendServer {
         ex.getResponseBody().write(bytes);
         ex.close();
         served.add(method + " " + path);
+    }
+
+    /** The picture server: GET of a seed placeholder or an uploaded avatar ("//icon/x.png" is "/icon/x.png"). */
+    private void servePicture(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod(), path = ex.getRequestURI().getRawSchemeSpecificPart()   // "//icon" is no authority here
+                .replaceFirst("\\?.*", "").replaceFirst("^/+", "/");
+        byte[] picture = method.equals("GET") ? pictures.getOrDefault(path, user.icons.get(path)) : null;
+        System.out.println("[pictures] " + method + " " + path + " -> " + (picture == null ? 404 : 200));
+        if (picture == null) {
+            ex.sendResponseHeaders(404, -1);
+        } else {
+            ex.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+            ex.sendResponseHeaders(200, picture.length);
+            ex.getResponseBody().write(picture);
+        }
+        ex.close();
+        served.add(method + " " + path);
+    }
+
+    /** A placeholder for each .png that the seed names, at its path on the picture hosts; hues spread apart. */
+    private void seedPictures(JsonElement e) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(this::seedPictures);
+        } else if (e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(field -> seedPictures(field.getValue()));
+        } else if (e.isJsonPrimitive() && e.getAsString().endsWith(".png")) {
+            String path = URI.create(e.getAsString()).getPath().replaceFirst("^/*", "/");
+            if (!pictures.containsKey(path)) pictures.put(path, placeholder(Color.getHSBColor(pictures.size() * 0.618f % 1, 0.6f, 0.85f)));
+        }
+    }
+
+    private static byte[] placeholder(Color colour) {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return png.toByteArray();
     }
 
     private Reply handle(HttpExchange ex, String method, String path) throws IOException {

@@ -22,7 +22,7 @@ final class UserRoutes {
     static final int NICKNAME_MAX = 20, INTRO_MAX = 200, ICON_MAX_BYTES = 2 * 1024 * 1024;
 
     private final BackendServer server;
-    private final Map<String, byte[]> icons = new ConcurrentHashMap<>();   // by path
+    final Map<String, byte[]> icons = new ConcurrentHashMap<>();   // by path
 
     UserRoutes(BackendServer server) { this.server = server; }
 
