@@ -68,6 +68,11 @@ public class LoginJobsTest {
         assertEquals("/icon/t1.png", prefs.getUserIcon());
         Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(HomeMainActivity.class.getName(), home.getComponent().getClassName());
+
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        idle();
+        assertEquals("teacher1", ((EditText) activity.findViewById(R.id.login_phone_num_edit)).getText().toString());
+        assertEquals("the password is not shown back", "", ((EditText) activity.findViewById(R.id.login_password_edit)).getText().toString());
     }
 
     @Test

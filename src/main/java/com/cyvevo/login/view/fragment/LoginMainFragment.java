@@ -75,13 +75,11 @@ public class LoginMainFragment extends LoginMainFrgContract$View {
     }
 
     /**
-     * Pre-fills both fields from the stored preferences, so a saved user name and password
-     * reappear every time the view is built.
+     * Pre-fills the user name from the stored preferences; the password is never shown back.
      */
     @Override
     protected void initView(View view) {
         loginPhoneNumEdit.setText(getDataManager().getSharePreferenceHelper().getUserName());
-        loginPasswordEdit.setText(getDataManager().getSharePreferenceHelper().getPassword());
     }
 
     @Override
