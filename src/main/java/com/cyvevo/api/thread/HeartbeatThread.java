@@ -1,7 +1,6 @@
 package com.cyvevo.api.thread;
 
 import com.cyvevo.api.ThreadPoolExecutor.ThreadPoolExecutorMsgSender.ThreadPoolExecutorSenderImpl.ThreadSenderBase;
-import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.net.socket.AppSocket;
 import com.cyvevo.api.utils.SPHelper;
 import com.cyvevo.been.socket.SocketIdEntity;
@@ -13,18 +12,13 @@ public class HeartbeatThread extends ThreadSenderBase {
      */
     private final SocketIdEntity socketBeatStuEntity = new SocketIdEntity();
 
-    /**
-     * Read once when the class first loads, so every heartbeat carries that user ID even if the
-     * stored one changes later.
-     */
-    private static String TeacherId = ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().getUserID();
-
     @Override
     public void run() {
-        // The token is read fresh on each run.
+        // The token and the user ID are read fresh on each run.
+        String teacherId = SPHelper.getUserId();
         socketBeatStuEntity.setMsgContent(SPHelper.getAccessToken());
-        socketBeatStuEntity.setSourceId(TeacherId);
-        socketBeatStuEntity.setTargetId(TeacherId);
+        socketBeatStuEntity.setSourceId(teacherId);
+        socketBeatStuEntity.setTargetId(teacherId);
         socketBeatStuEntity.setMsgType("heartbeat");
         AppSocket.getInstance().emit("client_report",socketBeatStuEntity);
     }

@@ -23,9 +23,10 @@ import java.util.concurrent.ConcurrentHashMap;
  *   teacher's token must belong to that clientId on the BackendServer stand-in; otherwise the
  *   handshake is refused and the client gets a connect error.
  * - every message, both ways, is the event "client_report" with the JSON object envelope
- *   {msgType, msgContent, sourceId, targetId}. "heartbeat" (msgContent = the sender's token) is
- *   recorded and not forwarded; any other envelope goes unchanged to the client named by targetId
- *   (dropped if that client is not connected), with sourceId set to the sender's clientId.
+ *   {msgType, msgContent, sourceId, targetId}. "heartbeat" (msgContent = the sender's token,
+ *   sourceId = the sender's clientId) is recorded and not forwarded; any other envelope goes
+ *   unchanged to the client named by targetId (dropped if that client is not connected), with
+ *   sourceId set to the sender's clientId.
  * - a second connection for the same clientId pushes {msgType:"notifyOffline", targetId} to the
  *   older one and disconnects it (the account logged in elsewhere).
  * netty-socketio's Jackson leaves out null fields when sending (e.g. raiseHand's msgContent: null
@@ -85,7 +86,7 @@ public final class SocketRelay {
 
     // ---- for tests ----
 
-    /** Heartbeats with a matching token received from this client so far. */
+    /** Heartbeats with a matching token and sourceId received from this client so far. */
     public int heartbeats(String clientId) {
         Beats b = beats.get(clientId);
         return b == null ? 0 : b.count();
@@ -134,11 +135,12 @@ public final class SocketRelay {
         Map<String, Object> envelope = (Map<String, Object>) data;
         String from = clientId(sender);
         if ("heartbeat".equals(envelope.get("msgType"))) {
-            if (String.valueOf(envelope.get("msgContent")).equals(sender.getHandshakeData().getSingleUrlParam("auth"))) {
+            if (String.valueOf(envelope.get("msgContent")).equals(sender.getHandshakeData().getSingleUrlParam("auth"))
+                    && from.equals(envelope.get("sourceId"))) {
                 beats.merge(from, new Beats(1, System.currentTimeMillis()),
                         (old, now) -> new Beats(old.count() + 1, now.lastMillis()));
             } else {
-                System.out.println("[relay] heartbeat from " + from + " with a wrong token, ignored");
+                System.out.println("[relay] heartbeat from " + from + " with a wrong token or sourceId, ignored");
             }
             return;
         }

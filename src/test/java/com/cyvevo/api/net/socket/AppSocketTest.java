@@ -134,12 +134,25 @@ public class AppSocketTest {
         elsewhere.disconnect();
     }
 
-    /** Logs teacher1 in on the login screen; returns the stored token. */
+    @Test
+    public void heartbeatsCarryTheUserLoggedInNow() {
+        startSocketServiceAs(login());
+        waitFor("teacher1's heartbeat", () -> relay.heartbeats("t1001") >= 1);
+        login("teacher2", "pass1002");
+        Robolectric.buildService(BaseSocketService.class, new Intent()).create().startCommand(0, 1);
+        waitFor("teacher2's heartbeat", () -> relay.heartbeats("t1002") >= 1);
+    }
+
     private String login() {
+        return login("teacher1", "pass1001");
+    }
+
+    /** Logs in on the login screen; returns the stored token. */
+    private String login(String account, String password) {
         String before = prefs().getAccessToken();   // a token stored earlier in the test is not the new session
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.login_phone_num_edit)).setText("teacher1");
-        ((EditText) activity.findViewById(R.id.login_password_edit)).setText("pass1001");
+        ((EditText) activity.findViewById(R.id.login_phone_num_edit)).setText(account);
+        ((EditText) activity.findViewById(R.id.login_password_edit)).setText(password);
         activity.findViewById(R.id.login_bt).performClick();
         waitFor("the session", () -> !prefs().getAccessToken().isEmpty() && !prefs().getAccessToken().equals(before));
         return prefs().getAccessToken();
