@@ -172,6 +172,18 @@ public class UserJobsTest {
     }
 
     @Test
+    public void u5_cancelledPhotoIsNotCropped() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        edit();
+        click(activity, R.id.user_editor_icon_img);
+        click(byText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "拍照"));
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        ShadowActivity.IntentForResult next = shadowOf(activity).peekNextStartedActivityForResult();
+        assertTrue("nothing goes to cropping", next == null || next.requestCode != UCrop.REQUEST_CROP);
+    }
+
+    @Test
     public void u6_introductionIsSaved() {
         edit();
         click(activity, R.id.user_editor_introduce_tv);

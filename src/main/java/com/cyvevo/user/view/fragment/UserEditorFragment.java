@@ -163,15 +163,17 @@ public class UserEditorFragment extends UserEditorFrgContract$View {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-			// The uri goes to cropping only when resultCode is -1, Activity.RESULT_OK.
+			// The uri goes to cropping only when resultCode is -1, Activity.RESULT_OK; the same
+			// holds for the photo taken under request code 18.
 			case 17:
 				if (resultCode == -1) {
 					presenter.uploadIcon(data.getData());
 				}
 				break;
-			// resultCode is not checked for this request code.
 			case 18:
-				presenter.uploadIcon(OpenSystemIntent.getUri());
+				if (resultCode == -1) {
+					presenter.uploadIcon(OpenSystemIntent.getUri());
+				}
 				break;
 			// Every other request code goes to the presenter, which hands it to UCropUtils.
 			default:
