@@ -174,7 +174,8 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	 * method：提交信息修改
 	 */
 	private void submitUpdate() {
-		// Every field change ends here. On acceptance the view refreshes, and failures are silent.
+		// Every field change ends here. On acceptance the view refreshes; a network failure is
+		// told to the user.
 		model.submitUserInfo(lifecycleOwner, new HttpRxObserver<HttpResponseBean>("setTeacherUpdate", view) {
 			@Override
 			protected void onSuccess(HttpResponseBean bean) {
@@ -186,7 +187,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 			
 			@Override
 			protected void onFail(Exception e) {
-			
+				ToastUtils.showShort("更新用户信息失败，请检查网络！");
 			}
 		});
 	}

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.api.utils.ActivityHelper;
+import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.user.contract.UserIntroducePresenter;
 import com.cyvevo.user.contract.UserIntroduceFrgContract$View;
@@ -48,10 +49,10 @@ public class UserIntroducePresenterImpl extends UserIntroducePresenter {
 				ActivityHelper.getInstance().finishActivity(view.getActivity());
 			}
 			
-			// Network failures are silent, and the screen stays open.
+			// A network failure is told to the user, and the screen stays open.
 			@Override
 			protected void onFail(Exception e) {
-			
+				ToastUtils.showShort("更新用户信息失败，请检查网络！");
 			}
 		});
 	}
