@@ -143,9 +143,9 @@ public class HomeJobsTest {
         HomeClassListActivity classes = next(HomeClassListActivity.class);
         RecyclerView cards = list(classes, R.id.home_class_list_recycler, 2);
         assertEquals("英语口语 L2", text(row(cards, 0).findViewById(R.id.home_senate_class_item_title_tv)));
-        assertEquals("距离上课还有2天", text(row(cards, 1).findViewById(R.id.home_senate_class_item_go_tv)));
+        assertEquals("距离上课还有1天", text(row(cards, 1).findViewById(R.id.home_senate_class_item_go_tv)));  // starts in just under 2 days
         View go = row(cards, 0).findViewById(R.id.home_senate_class_item_go_tv);
-        assertEquals("去上课", text(go));
+        assertEquals("去上课", text(go));                                               // under way, 55 of its 60 minutes left
 
         go.performClick();
         RecyclerView students = list(classes, R.id.home_senate_student_list_layout, 2);
@@ -288,6 +288,7 @@ public class HomeJobsTest {
         LocalDate in2Days = LocalDate.now().plusDays(2);
         tapDay(timetable, in2Days);                                                      // 自然拼读 and a big class
         list(timetable, R.id.custom_list, 2);
+        assertEquals("距离上课还有1天", text(row(classes, 0).findViewById(R.id.home_timetable_students_live_tv)));
         assertEquals("2", Utils.loadMarkData().get(in2Days.getYear() + "-" + in2Days.getMonthValue() + "-" + in2Days.getDayOfMonth()));
         LocalDate in3Days = LocalDate.now().plusDays(3);
         assertTrue(Utils.loadMarkData().containsKey(in3Days.getYear() + "-" + in3Days.getMonthValue() + "-" + in3Days.getDayOfMonth()));

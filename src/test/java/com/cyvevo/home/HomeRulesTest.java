@@ -128,7 +128,7 @@ public class HomeRulesTest {
     }
 
     @Test
-    public void aClassCardStartsOnlyInItsLastHalfHour() {
+    public void aClassCardStartsOnlyFromHalfAnHourBeforeItsStart() {
         HomeMainActivity home = login();
         agentSession();
         home.findViewById(R.id.home_main_attend_class_linear).performClick();

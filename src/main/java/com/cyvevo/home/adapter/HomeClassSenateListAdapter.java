@@ -85,11 +85,11 @@ public class HomeClassSenateListAdapter extends BaseRecycleAdapter<HomeClassList
             }
         }
 
-        // Whole minutes until the class ends. The end is scheduleTime plus coursePeriod minutes.
-        // For a class that started 10 minutes ago with a 30-minute period, this gives 20. Division
-        // truncates toward zero.
-        long time2day = (long) ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) + 60 * 1000 * homeClassListCardEntity.getScheduleList().get(0).getCoursePeriod() - System.currentTimeMillis()) / 60 / 1000);
-        // The join button is active only when 1 to 29 whole minutes remain before the end.
+        // Whole minutes until the class starts; negative once it has started. Division truncates
+        // toward zero.
+        long time2day = (long) ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) - System.currentTimeMillis()) / 60 / 1000);
+        // The join button is active from under 30 whole minutes before the start until at least one
+        // whole minute remains before the end (scheduleTime plus coursePeriod minutes).
         if (time2day < 30 && ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) + 60 * 1000 * homeClassListCardEntity.getScheduleList().get(0).getCoursePeriod() - System.currentTimeMillis()) / 60 / 1000) > 0) {
             go.setBackgroundResource(R.drawable.shape_home_commit_bt_positive);
             go.setTextColor(activity.getResources().getColor(R.color.white_color));
@@ -98,13 +98,13 @@ public class HomeClassSenateListAdapter extends BaseRecycleAdapter<HomeClassList
             // class cannot be joined.
             go.setTag(homeClassListCardEntity.getScheduleList().get(0));
         } else {
-            int time2day2 = (int) ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) + 60 * 1000 * homeClassListCardEntity.getScheduleList().get(0).getCoursePeriod() - System.currentTimeMillis()) / 60 / 1000);
+            int time2day2 = (int) ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) - System.currentTimeMillis()) / 60 / 1000);
             String time2dayString = formatDuration(time2day2);
             go.setBackgroundColor(activity.getResources().getColor(R.color.transparent_color));
             go.setTextColor(activity.getResources().getColor(R.color.text_gray_color));
             go.setText("距离上课还有" + time2dayString);
-            // A negative value means the class has ended, so no countdown is shown. Zero still
-            // shows "0分钟".
+            // A negative value means the class has started (here: ended), so no countdown is
+            // shown. Zero still shows "0分钟".
             if (time2day2 < 0) {
                 go.setText("");
             }

@@ -69,23 +69,23 @@ public class HomeTimetableSenateAdapter extends BaseRecycleAdapter<HomeClassSena
         // show the countdown.
         if (!data.isBigClass()) {
             imgDown.setVisibility(View.GONE);
-            // Minutes are counted to the end of the class: (scheduleTime + coursePeriod × 60000 −
-            // now) / 60000, with integer division. For a start in 10 minutes and a 15-minute
-            // period this gives 25, which is inside 0 < m < 30, so 去上课 shows.
-            if(((Long.parseLong(data.getScheduleTime())+data.getCoursePeriod()*60*1000)-System.currentTimeMillis())/60/1000<30 && ((Long.parseLong(data.getScheduleTime())+data.getCoursePeriod()*60*1000)-System.currentTimeMillis())/60/1000 > 0){
+            // 去上课 shows from under 30 whole minutes before the start ((scheduleTime − now) / 60000,
+            // integer division) until at least one whole minute remains before the end
+            // (scheduleTime + coursePeriod × 60000).
+            if((Long.parseLong(data.getScheduleTime())-System.currentTimeMillis())/60/1000<30 && ((Long.parseLong(data.getScheduleTime())+data.getCoursePeriod()*60*1000)-System.currentTimeMillis())/60/1000 > 0){
                 goTv.setBackgroundResource(R.drawable.shape_home_commit_bt_positive);
                 goTv.setTextColor(activity.getResources().getColor(R.color.white_color));
                 goTv.setText("去上课");
             }else {
                 goTv.setBackgroundColor(activity.getResources().getColor(R.color.transparent_color));
                 goTv.setTextColor(activity.getResources().getColor(R.color.text_gray_color));
-                // The same end-based minute count as the check above, narrowed to int.
-                setRemainingTimeText(goTv,(int) ((Long.parseLong(data.getScheduleTime())+data.getCoursePeriod()*60*1000-System.currentTimeMillis())/60/1000));
+                // Whole minutes until the start, narrowed to int.
+                setRemainingTimeText(goTv,(int) ((Long.parseLong(data.getScheduleTime())-System.currentTimeMillis())/60/1000));
             }
         }else {
             goTv.setBackgroundColor(activity.getResources().getColor(R.color.transparent_color));
             goTv.setTextColor(activity.getResources().getColor(R.color.text_gray_color));
-            setRemainingTimeText(goTv,(int) ((Long.parseLong(data.getScheduleTime())+data.getCoursePeriod()*60*1000-System.currentTimeMillis())/60/1000));
+            setRemainingTimeText(goTv,(int) ((Long.parseLong(data.getScheduleTime())-System.currentTimeMillis())/60/1000));
         }
         labelTv.setText(!data.isBigClass()?"小班课":"大班课");
         labelTv.setBackgroundResource(!data.isBigClass()?R.drawable.shape_home_senate_label_tv:R.drawable.shape_home_senate_green_label_tv);
