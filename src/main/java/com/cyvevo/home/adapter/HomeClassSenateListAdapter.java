@@ -33,11 +33,14 @@ public class HomeClassSenateListAdapter extends BaseRecycleAdapter<HomeClassList
     @SuppressLint("SetTextI18n")
     @Override
     protected void bindData(BaseViewHolder holder, HomeClassListCardEntity.ListBean homeClassListCardEntity) {
-        // Holders are recycled, so the avatars are cleared first; otherwise a previous row's icons
-        // would remain when this row has fewer students.
+        // Holders are recycled, so the avatars' pending loads are cancelled and the avatars cleared
+        // first; otherwise a previous row's icons would remain when this row has fewer students.
         IQBRoundImageView one = (IQBRoundImageView) holder.getView(R.id.home_senate_class_item_one_icon);
         IQBRoundImageView two = (IQBRoundImageView) holder.getView(R.id.home_senate_class_item_two_icon);
         IQBRoundImageView three = (IQBRoundImageView) holder.getView(R.id.home_senate_class_item_three_icon);
+        Glide.with(activity).clear(one);
+        Glide.with(activity).clear(two);
+        Glide.with(activity).clear(three);
         one.setImageResource(R.color.transparent_color);
         two.setImageResource(R.color.transparent_color);
         three.setImageResource(R.color.transparent_color);

@@ -41,11 +41,15 @@ public class HomeEvaluateListAdapter extends BaseRecycleAdapter<HomeEvaluateList
         ((IQBRoundImageView)holder.getView(R.id.home_evaluate_icon_one_img)).setmBorderRadius(20);
         ((IQBRoundImageView)holder.getView(R.id.home_evaluate_icon_two_img)).setmBorderRadius(20);
         ((IQBRoundImageView)holder.getView(R.id.home_evaluate_icon_three_img)).setmBorderRadius(20);
+        Glide.with(activity).clear(holder.getView(R.id.home_evaluate_icon_one_img));
+        Glide.with(activity).clear(holder.getView(R.id.home_evaluate_icon_two_img));
+        Glide.with(activity).clear(holder.getView(R.id.home_evaluate_icon_three_img));
         ((IQBRoundImageView)holder.getView(R.id.home_evaluate_icon_one_img)).setImageDrawable(activity.getResources().getDrawable(R.color.white_color));
         ((IQBRoundImageView)holder.getView(R.id.home_evaluate_icon_two_img)).setImageDrawable(activity.getResources().getDrawable(R.color.white_color));
         ((IQBRoundImageView)holder.getView(R.id.home_evaluate_icon_three_img)).setImageDrawable(activity.getResources().getDrawable(R.color.white_color));
-        // Rows are recycled, so all three slots are reset to white first. A list shorter than
-        // three leaves the unused slots white, and pictures past index 2 are ignored.
+        // Rows are recycled, so all three slots' pending loads are cancelled and the slots reset to
+        // white first. A list shorter than three leaves the unused slots white, and pictures past
+        // index 2 are ignored.
         if(data.getPicUrl()!=null){
             for (int i = 0; i < data.getPicUrl().size(); i++) {
                 if(i == 0){

@@ -39,10 +39,14 @@ public class HomeRecordsAdapter extends BaseRecycleAdapter<HomeRecordEntity> {
         ((IQBRoundImageView)holder.getView(R.id.home_record_icon_one_img)).setmBorderRadius((int) activity.getResources().getDimension(R.dimen.x50));
         ((IQBRoundImageView)holder.getView(R.id.home_record_icon_two_img)).setmBorderRadius((int) activity.getResources().getDimension(R.dimen.x50));
         ((IQBRoundImageView)holder.getView(R.id.home_record_icon_three_img)).setmBorderRadius((int) activity.getResources().getDimension(R.dimen.x50));
+        Glide.with(activity).clear(holder.getView(R.id.home_record_icon_one_img));
+        Glide.with(activity).clear(holder.getView(R.id.home_record_icon_two_img));
+        Glide.with(activity).clear(holder.getView(R.id.home_record_icon_three_img));
         ((IQBRoundImageView)holder.getView(R.id.home_record_icon_one_img)).setImageResource(R.color.transparent_color);
         ((IQBRoundImageView)holder.getView(R.id.home_record_icon_two_img)).setImageResource(R.color.transparent_color);
         ((IQBRoundImageView)holder.getView(R.id.home_record_icon_three_img)).setImageResource(R.color.transparent_color);
-        // The slots are reset to transparent above, so a recycled row shows no stale icons.
+        // The slots' pending loads are cancelled and the slots reset to transparent above, so a
+        // recycled row shows no stale icons.
         // getSlist must not be null. Index 0 and 1 fill their own slots, but every later index
         // loads into the third slot. With five students, the third slot ends with the fifth
         // student's icon, because each new Glide request on a view replaces the earlier one.

@@ -46,7 +46,8 @@ public class HomeStudentSenateListAdapter extends BaseRecycleAdapter<HomeClassLi
             Glide.with(activity).load("http://www.media-host.example:80/"+data.getStudentIcon()).into(icon);
             evaluateTv.setTag(data.getStudentId()+"-=-"+data.getStudentNickname()+"-=-"+data.getStudentIcon()+"-=-"+data.getLastCourseTime());
         }else {
-            // Clears an image left over from a recycled row.
+            // Cancels a pending load and clears an image left over from a recycled row.
+            Glide.with(activity).clear(icon);
             icon.setImageResource(R.color.transparent_color);
             evaluateTv.setTag(data.getStudentId()+"-=-"+data.getStudentNickname()+"-=-null"+"-=-"+data.getLastCourseTime());
         }

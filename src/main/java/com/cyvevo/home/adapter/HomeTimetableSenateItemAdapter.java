@@ -35,9 +35,10 @@ public class HomeTimetableSenateItemAdapter extends BaseRecycleAdapter<HomeClass
     protected void bindData(BaseViewHolder holder, HomeClassSenateListEntity.ListBean.ScheduleListBean.StudentListBean studentListBean) {
         IQBRoundImageView iconImg = (IQBRoundImageView) holder.getView(R.id.home_timetable_senate_student_icon_img);
         IQBTextView nameTv = (IQBTextView) holder.getView(R.id.home_timetable_senate_student_name_tv);
-        // Every branch sets the image, so a recycled row never keeps the previous student's
-        // picture. The entry's own icon is tried first, then the nested student's icon, else a
-        // transparent color.
+        // A pending load is cancelled and every branch sets the image, so a recycled row never
+        // keeps the previous student's picture. The entry's own icon is tried first, then the
+        // nested student's icon, else a transparent color.
+        Glide.with(activity).clear(iconImg);
         if (!TextUtils.isEmpty(studentListBean.getStudentIcon()))
             Glide.with(activity).load("http://www.media.example:80/" + studentListBean.getStudentIcon()).into(iconImg);
         else if (studentListBean.getStudent() == null) {
