@@ -93,6 +93,7 @@ public class CustomDayView extends DayView {
         if (isIn){
             if (state != State.SELECT && !date.toString().equals(today.toString())){
                 makerView.setVisibility(View.VISIBLE);
+                makerRedGreenLayout.setVisibility(View.GONE);
                 if (Utils.loadMarkData().get(date.toString()).equals("0")){
                     makerView.setBackgroundResource(R.drawable.shape_view_syllabus_active_mark);
                     makerView.setEnabled(true);
