@@ -88,7 +88,7 @@ public class HomeTimetableDefaultActClick extends BaseOnClick<HomeTimetableDefau
     @Override
     public void transformPage(@NonNull View view, float v) {
         // v is the page offset, with 0 for the centred page. v = 0 gives alpha 1, and v = 0.75
-        // gives sqrt(0.25) = 0.5.
-        view.setAlpha((float) Math.sqrt(1 - Math.abs(v)));
+        // gives sqrt(0.25) = 0.5; a page a full width or more away gives 0.
+        view.setAlpha((float) Math.sqrt(Math.max(0, 1 - Math.abs(v))));
     }
 }

@@ -103,7 +103,7 @@ public class HomeTimetableSenateActClick extends BaseOnClick<HomeTimetableSenate
 
     @Override
     public void transformPage(@NonNull View view, float v) {
-        // v is the page offset. v = 0 gives alpha 1, and v = 0.75 gives alpha 0.5.
-        view.setAlpha((float) Math.sqrt(1 - Math.abs(v)));
+        // v is the page offset. v = 0 gives alpha 1, v = 0.75 gives alpha 0.5, and |v| >= 1 gives 0.
+        view.setAlpha((float) Math.sqrt(Math.max(0, 1 - Math.abs(v))));
     }
 }
