@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Map;
 
 /**
  * The home screens' rules and refusals, against the backend stand-in.
@@ -152,6 +153,18 @@ public class HomeRulesTest {
         waitFor("the room of the second start", () -> backend.served().stream().filter(s -> s.endsWith("/teacher/room")).count() == 2);
         assertEquals(1, backend.served().stream().filter(s -> s.contains("getVersion")).count());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof UpAppDialog));
+    }
+
+    @Test
+    public void aFailedUpdateCheckIsIgnoredAndAShorterNewerVersionIsOffered() {
+        shadowOf(app()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
+        backend.route("GET", "/v2/api/app/getVersion", r -> { throw BackendServer.refuse(500, "服务器错误"); });
+        login();
+        waitFor("the failed version check", () -> backend.served().contains("GET /v2/api/app/getVersion"));
+
+        backend.route("GET", "/v2/api/app/getVersion", r -> new BackendServer.Reply("获取成功", Map.of("version", "v1.2", "url", "")));
+        login();
+        updateOffer();                                                                  // v1.2 is newer than 1.1.03
     }
 
     @Test

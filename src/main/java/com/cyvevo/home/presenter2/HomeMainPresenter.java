@@ -132,13 +132,16 @@ public class HomeMainPresenter extends com.cyvevo.home.contract.HomeMainPresente
     public void checkAppUpdate(HomeUpApkEntity bean) {
         // Without both storage permissions nothing happens, and no request is made.
         if (PermissionHelper.getInstance().jurisdictionDetection(view, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            // Dots are stripped and the digits compared as integers: "1.1.03" becomes 1103, and a
-            // server version "v1.1.04" becomes 1104, which is larger, so the dialog shows.
-            String apkVersionCode = "1.1.03".replace(".", "");
+            // The versions are compared part by part as integers, a missing part counting as 0:
+            // "1.1.03" against a server version "v1.1.04" or "v1.2" is older, so the dialog shows.
+            String[] apkVersionCode = "1.1.03".split("\\.");
             // Any character other than v, dots and digits left in the server version makes
             // parseInt throw NumberFormatException.
-            String apiVersionCode = bean.getD().getVersion().replace("v", "").replace(".", "");
-            if (Integer.parseInt(apkVersionCode) < Integer.parseInt(apiVersionCode)) {
+            String[] apiVersionCode = bean.getD().getVersion().replace("v", "").split("\\.");
+            int newer = 0;
+            for (int i = 0; newer == 0 && i < Math.max(apkVersionCode.length, apiVersionCode.length); i++)
+                newer = Integer.compare(i < apiVersionCode.length ? Integer.parseInt(apiVersionCode[i]) : 0, i < apkVersionCode.length ? Integer.parseInt(apkVersionCode[i]) : 0);
+            if (newer > 0) {
                 new UpAppDialog(view).show(new UpAppDialog.IReadCallBack() {
                     @Override
                     public void decline() {

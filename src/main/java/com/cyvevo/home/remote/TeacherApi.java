@@ -17,6 +17,7 @@ import com.cyvevo.been.user.TeacherData;
 import com.cyvevo.home.api.HomeApi;
 import com.cyvevo.home.model.HomeModel;
 import com.cyvevo.home.presenter2.HomeMainPresenter;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -78,10 +79,11 @@ public class TeacherApi extends HomeModel {
             @Override
             public void onResponse(@NonNull Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
                 try {
-                    // The body is read as text and parsed with Gson into HomeUpApkEntity. If
-                    // reading throws IOException, checkAppUpdate is not called.
-                    presenter.checkAppUpdate(GsonHelper.getInstance().fromJson(response.body().string(), HomeUpApkEntity.class));
-                } catch (IOException e) {
+                    // The body is read as text and parsed with Gson into HomeUpApkEntity. A non-2xx
+                    // reply (no body), a body that can't be read or isn't JSON offers no update.
+                    if (response.body() != null)
+                        presenter.checkAppUpdate(GsonHelper.getInstance().fromJson(response.body().string(), HomeUpApkEntity.class));
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }

@@ -164,13 +164,13 @@ public final class BackendServer {
         Thread.currentThread().join();
     }
 
-    /** Adds an endpoint; template like "/org/api/teacher/{pwd}/reset". */
-    public void route(String method, String template, Handler handler) {
+    /** Adds an endpoint; template like "/org/api/teacher/{pwd}/reset". A later one of the same path replaces it (tests). */
+    public synchronized void route(String method, String template, Handler handler) {
         List<String> names = new ArrayList<>();
         Matcher m = Pattern.compile("\\{(\\w+)}").matcher(template);
         while (m.find()) names.add(m.group(1));
         String regex = Pattern.quote(template).replaceAll("\\{\\w+}", "\\\\E([^/]+)\\\\Q");
-        routes.add(new Route(method, Pattern.compile(regex), names, handler));
+        routes.add(0, new Route(method, Pattern.compile(regex), names, handler));
     }
 
     private void dispatch(HttpExchange ex) throws IOException {
