@@ -35,6 +35,7 @@ import com.cyvevo.home.view.activity.HomeEvaluateActivity;
 import com.cyvevo.home.view.activity.HomeEvaluateListActivity;
 import com.cyvevo.home.view.activity.HomeMainActivity;
 import com.cyvevo.home.view.activity.HomeTimetableDefaultActivity;
+import com.cyvevo.home.view.activity.HomeTimetableSenateActivity;
 import com.cyvevo.src.widget.dialog.UpAppDialog;
 import com.cyvevo.stubs.server.BackendServer;
 
@@ -165,6 +166,15 @@ public class HomeRulesTest {
         backend.route("GET", "/v2/api/app/getVersion", r -> new BackendServer.Reply("获取成功", Map.of("version", "v1.2", "url", "")));
         login();
         updateOffer();                                                                  // v1.2 is newer than 1.1.03
+    }
+
+    @Test
+    public void agentTimetableShowsTheSmallClassesWhenTheBigClassesFail() {
+        backend.route("GET", "/org/api/v3/k12/teacher/instplus/bigClass", r -> { throw BackendServer.refuse(500, "服务器错误"); });
+        HomeMainActivity home = login();
+        agentSession();
+        home.findViewById(R.id.home_main_timetable_img).performClick();
+        list(next(HomeTimetableSenateActivity.class), R.id.custom_list, 1);             // today: 英语口语 L2
     }
 
     @Test

@@ -59,8 +59,9 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
         model.getMonthSenateList(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListData", view) {
             @Override
             protected void onFail(Exception e) {
-                // A failure still counts as one of the two replies but shows nothing itself.
-                responseCount++;
+                // A failure still counts as one of the two replies; as the second it shows the
+                // list that the first reply brought.
+                if (++responseCount >= 2 && classList != null) view.showSchedules(classList.getList(), null);
             }
 
             @Override
@@ -84,7 +85,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
         model.getMonthSenateStats(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListDataBigClass", view) {
             @Override
             protected void onFail(Exception e) {
-                responseCount++;
+                if (++responseCount >= 2 && classList != null) view.showSchedules(classList.getList(), null);
             }
 
             @Override
@@ -248,7 +249,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
         model.getSenateListNearDate(date, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListData", view) {
             @Override
             protected void onFail(Exception e) {
-                responseCount++;
+                if (++responseCount >= 2 && classList != null) view.showSchedules(classList.getList(), date);
             }
 
             @Override
@@ -268,7 +269,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
         model.getSenateListNearDateAlt(date, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListDataBigClass", view) {
             @Override
             protected void onFail(Exception e) {
-                responseCount++;
+                if (++responseCount >= 2 && classList != null) view.showSchedules(classList.getList(), date);
             }
 
             @Override
