@@ -25,14 +25,13 @@ public class HomeClassListActivity extends HomeClassListActContract$View
         implements EasyPermissions.PermissionCallbacks {
 
     /**
-     * Depth-first walk over the fragment and all nested child fragments. Every non-null child is
-     * cast to BaseHomeIQBFragment, so any other fragment type throws ClassCastException.
-     * requestCode fills both int arguments.
+     * Depth-first walk over the fragment and its nested BaseHomeIQBFragment children; children of
+     * other types (e.g. a library's helper fragment) are skipped. requestCode fills both int arguments.
      */
     private void dispatchLoaded(BaseHomeIQBFragment fragment, int requestCode, List<String> perms) {
         fragment.onDataLoaded(requestCode, requestCode, perms);
         for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
-            if(f != null){
+            if(f instanceof BaseHomeIQBFragment){
                 dispatchLoaded((BaseHomeIQBFragment) f, requestCode, perms);
             }
         }
@@ -45,7 +44,7 @@ public class HomeClassListActivity extends HomeClassListActContract$View
     private void dispatchUpdated(BaseHomeIQBFragment fragment, int requestCode, List<String> perms) {
         fragment.onDataUpdated(requestCode, requestCode, perms);
         for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
-            if(f != null){
+            if(f instanceof BaseHomeIQBFragment){
                 dispatchUpdated((BaseHomeIQBFragment) f, requestCode, perms);
             }
         }
