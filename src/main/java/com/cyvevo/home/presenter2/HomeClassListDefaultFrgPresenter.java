@@ -140,6 +140,7 @@ public class HomeClassListDefaultFrgPresenter extends com.cyvevo.home.contract.H
 
             @Override
             protected void onFail(Exception e) {
+                ToastUtils.showShort("删除学生失败：请稍后重试！");
             }
         });
     }
