@@ -106,7 +106,7 @@ public final class BackendServer {
 
     private record Route(String method, Pattern path, List<String> names, Handler handler) { }
 
-    private final List<Route> routes = new ArrayList<>();
+    private final List<Route> routes = new CopyOnWriteArrayList<>();
     private final Map<String, Teacher> teachers = new HashMap<>();           // by userId
     private final Map<String, String> sessions = new ConcurrentHashMap<>();  // token -> userId
     private final SecureRandom random = new SecureRandom();
@@ -165,7 +165,7 @@ public final class BackendServer {
     }
 
     /** Adds an endpoint; template like "/org/api/teacher/{pwd}/reset". A later one of the same path replaces it (tests). */
-    public synchronized void route(String method, String template, Handler handler) {
+    public void route(String method, String template, Handler handler) {
         List<String> names = new ArrayList<>();
         Matcher m = Pattern.compile("\\{(\\w+)}").matcher(template);
         while (m.find()) names.add(m.group(1));
