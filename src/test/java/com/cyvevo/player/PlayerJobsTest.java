@@ -204,6 +204,28 @@ public class PlayerJobsTest extends ClassroomTest {
     }
 
     @Test
+    public void p9_studentWhoseWorkListIsEmptyHasNoThumbnail() {
+        View work = classWithWorkShown();
+        letIn("s2003", "乐乐", 2003).joinVideo(); // 乐乐's work list is empty (seed)
+        waitFor("小明's work gone", () -> !work.isShown());
+    }
+
+    @Test
+    public void p9_workListEmptiedOnTheSocketHidesTheThumbnail() {
+        View work = classWithWorkShown();
+        letIn("s2003", "乐乐", 2003).send("drawCtl", null);
+        waitFor("小明's work gone", () -> !work.isShown());
+    }
+
+    private View classWithWorkShown() {
+        enterClassroom();
+        letIn("s2001", "小明", 2001).joinVideo();
+        View work = activity.findViewById(R.id.class_stu_img);
+        waitFor("小明's work", work::isShown);
+        return work;
+    }
+
+    @Test
     public void p10_coursewareDeck() {
         enterClassroom();
         Student s1 = letIn("s2001", "小明", 2001);

@@ -80,8 +80,8 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
     }
 
     /**
-     * Joins the image URLs with commas and drops the last comma, e.g. ["a","b"] gives "a,b". When
-     * picUrl is null the view gets nothing. liveId is only set after a join succeeds.
+     * Joins the image URLs with commas and drops the last comma, e.g. ["a","b"] gives "a,b" and []
+     * gives "". When picUrl is null the view gets nothing. liveId is only set after a join succeeds.
      */
     private void getStuRecordInfoForSocket(String sourceId) {
         playerModelAct.getStuRecordInfo(liveId, sourceId, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeGetStudentImgEntity>>("getStuRecordInfo", view) {
@@ -97,7 +97,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
                 for (String str : homeGetStudentImgEntityHttpResponseBean.getD().getPicUrl()) {
                     stringBuilder.append(str).append(",");
                 }
-                view.imgListForSocket(stringBuilder.substring(0, stringBuilder.length() - 1), sourceId);
+                view.imgListForSocket(stringBuilder.substring(0, Math.max(0, stringBuilder.length() - 1)), sourceId);
 
             }
 
@@ -348,7 +348,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
                 for (String str : homeGetStudentImgEntityHttpResponseBean.getD().getPicUrl()) {
                     stringBuilder.append(str).append(",");
                 }
-                view.imgList(stringBuilder.substring(0, stringBuilder.length() - 1));
+                view.imgList(stringBuilder.substring(0, Math.max(0, stringBuilder.length() - 1)));
 
 
             }

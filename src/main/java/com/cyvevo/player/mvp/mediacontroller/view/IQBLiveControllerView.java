@@ -334,6 +334,10 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
             if (VariableConfig.CURRENT_STU_AGORA_ID == Integer.parseInt(uid)) {
                 findViewById(R.id.class_stu_img).setVisibility(VISIBLE);
                 LinkedHashSet objList = livePlugin.getImaList(Integer.parseInt(uid));
+                if (objList == null) {
+                    findViewById(R.id.class_stu_img).setVisibility(GONE);
+                    return;
+                }
                 Glide.with(getContext()).load("http://img.example:80/" + objList.toArray()[0])
                         .into((IQBRoundImageView) findViewById(R.id.class_stu_img));
             }
