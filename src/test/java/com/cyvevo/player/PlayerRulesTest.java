@@ -84,6 +84,17 @@ public class PlayerRulesTest extends ClassroomTest {
         assertNull(rooms.liveId(room));
     }
 
+    @Test
+    public void classShorterThan15MinutesEndsAtItsTime() throws Exception {
+        login("teacher1", "pass1001");
+        prefs().saveCourseLen("10");
+        openClassroom(null);
+        waitForJoin();
+        clockAt(10 * 60);
+        waitFor("the class to end at its time", activity::isFinishing);
+        assertNull(rooms.liveId(room));
+    }
+
     /**
      * Moves the class clock (it ticks every 250 ms from the screen's start) to one tick before
      * seconds, and lets its once-per-3-s notices fire again.

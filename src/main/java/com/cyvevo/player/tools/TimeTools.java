@@ -122,13 +122,14 @@ public class TimeTools {
                             }
                         }
                     }
-                    if (Integer.parseInt(courseLen)==min&&iTimeOutCallBack!=null){
-                        if (isFastClick()){
-                            iTimeOutCallBack.timeOutCallBack();
-                        }
-                    }
                 }else {
                     stringBuilder = stringBuilder1.toString();
+                }
+                // The class ends at its length, however short.
+                if (Integer.parseInt(courseLen)==min&&iTimeOutCallBack!=null){
+                    if (isFastClick()){
+                        iTimeOutCallBack.timeOutCallBack();
+                    }
                 }
 
             }
