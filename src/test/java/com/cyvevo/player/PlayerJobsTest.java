@@ -147,6 +147,20 @@ public class PlayerJobsTest extends ClassroomTest {
     }
 
     @Test
+    public void p6_splitLoudspeakerReachesAStudentLetInDuringTheBigView() {
+        prefs().saveWinState(VariableConfig.PLAYER_STATE_SPLIT);
+        enterClassroom();
+        for (int i = 1; i <= 3; i++) letIn("s200" + i, "学生" + i, 2000 + i).joinVideo();
+        waitFor("three slots filled", () -> ((android.view.ViewGroup) activity.findViewById(R.id.live_win_item_three_layout)).getChildCount() > 0);
+        click(R.id.live_win_item_one_layout); // big view
+        letIn("s2004", "学生4", 2004); // no slot left for 学生4
+        click(R.id.return_split_win);
+        click(R.id.live_win_item_one_layout);
+        click(R.id.loudspeaker_img);
+        assertTrue(RtcEngine.appEngine().isRemoteAudioMuted(2004));
+    }
+
+    @Test
     public void p7_kickStudentOffTheMic() {
         enterClassroom();
         letIn("s2001", "小明", 2001).joinVideo();

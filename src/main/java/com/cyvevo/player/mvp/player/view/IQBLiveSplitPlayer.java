@@ -192,12 +192,11 @@ public class IQBLiveSplitPlayer extends IQBLiveSplitPlayerContract.IQBLiveSplitP
         setDisplay(viewGroup);
         setupLocalVideo();
         // setupRemoteVideo must run before getStuIndex, because the slot index only exists once
-        // the uid is placed in a window; uids is emptied afterwards.
+        // the uid is placed in a window; uids is kept, since the loudspeaker still reaches them.
         for (Integer uid : uids) {
             setupRemoteVideo(uid);
             iiqbLivePlayerCallBack.resetBindImg(getStuIndex(uid), uid);
         }
-        uids.clear();
     }
 
     @Override
