@@ -124,6 +124,18 @@ public class PlayerJobsTest extends ClassroomTest {
     }
 
     @Test
+    public void p5_handUpOfAStudentWithoutVideoKeepsTheBigWindow() {
+        enterClassroom();
+        Student s1 = letIn("s2001", "小明", 2001);
+        letIn("s2002", "小红", 2002).joinVideo();
+        waitFor("小红 in the big window", () -> Integer.valueOf(2002).equals(bigWindow()));
+        s1.send("raiseHand", "{\"StudentName\":\"小明\",\"AgoraId\":\"2001\"}");
+        click(waitForText("小明举手"));
+        assertEquals(Integer.valueOf(2002), bigWindow());
+        assertTrue(strip().isEmpty());
+    }
+
+    @Test
     public void p6_loudspeakerMicrophoneAndVoiceControl() {
         prefs().saveSoundModel(1); // the voice switch (S12): one student speaks at a time
         enterClassroom();

@@ -369,7 +369,6 @@ public class IQBLivePlayer extends IQBLivePlayerContract.IQBLivePlayerView<IQBLi
         }
         int uid = Integer.parseInt(obj.toString());
         iiqbLivePlayerCallBack.setVoiceCtl();
-        setSmallLiveView(((Integer) mRemoteView.getTag()).intValue());
         int smallPosition = -1;
         for (View view : arrayList) {
             if (((Integer) view.getTag()).intValue() == uid) {
@@ -378,6 +377,7 @@ public class IQBLivePlayer extends IQBLivePlayerContract.IQBLivePlayerView<IQBLi
             }
         }
         if (smallPosition != -1) {
+            setSmallLiveView(((Integer) mRemoteView.getTag()).intValue());
             mLocalContainer.removeView(arrayList.get(smallPosition));
             arrayList.remove(smallPosition);
             setBigLiveView(uid);
