@@ -34,9 +34,12 @@ public abstract class IBaseFrameLayoutLiveView<P extends IBaseLivePresenter> ext
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // After detach, the field is null, so getPresenter returns null.
-        basePresenter.detachView();
-        basePresenter = null;
+        // After detach, the field is null, so getPresenter returns null (and a second detach has
+        // nothing to release).
+        if (basePresenter != null) {
+            basePresenter.detachView();
+            basePresenter = null;
+        }
     }
 
 }
