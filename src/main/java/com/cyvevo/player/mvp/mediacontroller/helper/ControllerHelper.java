@@ -53,8 +53,12 @@ public class ControllerHelper {
             // {"101","303"} makes 101 current.
             VariableConfig.CURRENT_STU_AGORA_ID = Integer.parseInt(VariableConfig.CURRENT_ID.keySet().toArray()[0] + "");
             VariableConfig.CURRENT_STU_ID = VariableConfig.CURRENT_ID.get(VariableConfig.CURRENT_STU_AGORA_ID + "");
-            Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID).toArray()[0]).
-                    into(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
+            if (livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID) == null) {
+                iqbLiveControllerView.findViewById(R.id.class_stu_img).setVisibility(View.GONE);
+            } else {
+                Glide.with(MobSDK.getContext()).load("http://img.classroom.example:80/" + livePluginView.getImaList(VariableConfig.CURRENT_STU_AGORA_ID).toArray()[0]).
+                        into(((IQBRoundImageView) iqbLiveControllerView.findViewById(R.id.class_stu_img)));
+            }
         }
     }
 

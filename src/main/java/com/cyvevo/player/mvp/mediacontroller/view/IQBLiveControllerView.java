@@ -395,13 +395,17 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
     @Override
     public void setBigLive(int userId) {
         if (VariableConfig.PLAYER_STATE == VariableConfig.PLAYER_STATE_SPLIT) {
-            // Big mode is entered only when a second or third student slot exists. All three slots
-            // are then hidden before the player enlarges the user.
+            // Big mode is entered only when a second or third student slot exists. The slots that
+            // exist are then hidden before the player enlarges the user.
             if (findViewById(R.id.class_stu_two_img) != null || findViewById(R.id.class_stu_three_img) != null) {
                 VariableConfig.PLAYER_STATE_SPLIT_IS_BIG = true;
                 livePluginVisible(findViewById(R.id.class_stu_img), GONE);
-                livePluginVisible(findViewById(R.id.class_stu_two_img), GONE);
-                livePluginVisible(findViewById(R.id.class_stu_three_img), GONE);
+                if (findViewById(R.id.class_stu_two_img) != null) {
+                    livePluginVisible(findViewById(R.id.class_stu_two_img), GONE);
+                }
+                if (findViewById(R.id.class_stu_three_img) != null) {
+                    livePluginVisible(findViewById(R.id.class_stu_three_img), GONE);
+                }
             }
         }
         liveGroup.getLiveViewGroup().getLivePlayer().setBigLive(userId);
