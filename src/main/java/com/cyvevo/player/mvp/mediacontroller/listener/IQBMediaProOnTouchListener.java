@@ -24,7 +24,9 @@ public class IQBMediaProOnTouchListener implements View.OnTouchListener {
                 mIIQBMediaController.pause();
                 break;
             case MotionEvent.ACTION_UP:
-                // The seek uses the progress at the moment of release, then playback resumes.
+            case MotionEvent.ACTION_CANCEL:
+                // The seek uses the progress at the moment of release (or cancel), then playback
+                // resumes.
                 mIIQBMediaController.seekTo(seekBar.getProgress());
                 mIIQBMediaController.resume();
                 break;
