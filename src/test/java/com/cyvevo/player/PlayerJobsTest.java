@@ -124,6 +124,18 @@ public class PlayerJobsTest extends ClassroomTest {
     }
 
     @Test
+    public void p5_handUpOfAStudentWithoutVideoKeepsTheBigWindow() {
+        enterClassroom();
+        Student s1 = letIn("s2001", "小明", 2001);
+        letIn("s2002", "小红", 2002).joinVideo();
+        waitFor("小红 in the big window", () -> Integer.valueOf(2002).equals(bigWindow()));
+        s1.send("raiseHand", "{\"StudentName\":\"小明\",\"AgoraId\":\"2001\"}");
+        click(waitForText("小明举手"));
+        assertEquals(Integer.valueOf(2002), bigWindow());
+        assertTrue(strip().isEmpty());
+    }
+
+    @Test
     public void p6_loudspeakerMicrophoneAndVoiceControl() {
         prefs().saveSoundModel(1); // the voice switch (S12): one student speaks at a time
         enterClassroom();
@@ -144,6 +156,20 @@ public class PlayerJobsTest extends ClassroomTest {
         assertEquals(0, engine.getRecordingSignalVolume());
         click(R.id.microphone_img);
         assertEquals(100, engine.getRecordingSignalVolume());
+    }
+
+    @Test
+    public void p6_splitLoudspeakerReachesAStudentLetInDuringTheBigView() {
+        prefs().saveWinState(VariableConfig.PLAYER_STATE_SPLIT);
+        enterClassroom();
+        for (int i = 1; i <= 3; i++) letIn("s200" + i, "学生" + i, 2000 + i).joinVideo();
+        waitFor("three slots filled", () -> ((android.view.ViewGroup) activity.findViewById(R.id.live_win_item_three_layout)).getChildCount() > 0);
+        click(R.id.live_win_item_one_layout); // big view
+        letIn("s2004", "学生4", 2004); // no slot left for 学生4
+        click(R.id.return_split_win);
+        click(R.id.live_win_item_one_layout);
+        click(R.id.loudspeaker_img);
+        assertTrue(RtcEngine.appEngine().isRemoteAudioMuted(2004));
     }
 
     @Test
@@ -201,6 +227,28 @@ public class PlayerJobsTest extends ClassroomTest {
         click(R.id.draw_tools_back_img);
         s1.await("drawCtl", c -> "drawCtlImageClose".equals(c.optString("drawCtlType")));
         assertFalse(board.isShown());
+    }
+
+    @Test
+    public void p9_studentWhoseWorkListIsEmptyHasNoThumbnail() {
+        View work = classWithWorkShown();
+        letIn("s2003", "乐乐", 2003).joinVideo(); // 乐乐's work list is empty (seed)
+        waitFor("小明's work gone", () -> !work.isShown());
+    }
+
+    @Test
+    public void p9_workListEmptiedOnTheSocketHidesTheThumbnail() {
+        View work = classWithWorkShown();
+        letIn("s2003", "乐乐", 2003).send("drawCtl", null);
+        waitFor("小明's work gone", () -> !work.isShown());
+    }
+
+    private View classWithWorkShown() {
+        enterClassroom();
+        letIn("s2001", "小明", 2001).joinVideo();
+        View work = activity.findViewById(R.id.class_stu_img);
+        waitFor("小明's work", work::isShown);
+        return work;
     }
 
     @Test
