@@ -44,8 +44,10 @@ import com.cyvevo.setting.view.fragment.SettingVerifyPasswordFragment;
 import com.cyvevo.setting.view.fragment.SettingVerifyPhoneFragment;
 import com.cyvevo.src.widget.dialog.UpAppDialog;
 import com.cyvevo.stubs.server.BackendServer;
+import com.cyvevo.stubs.server.HomeRoutes;
 import com.cyvevo.stubs.server.SettingRoutes;
 import com.cyvevo.stubs.server.Teacher;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /**
@@ -226,6 +229,16 @@ public class SettingJobsTest {
 
         click(activity, R.id.setting_main_ver_tv);
         assertEquals(activity.getString(R.string.setting_update_downloading_ver_tv), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void s10_newerVersionWithFewerDigitsIsOffered() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Field versions = HomeRoutes.class.getDeclaredField("appVersions");
+        versions.setAccessible(true);
+        ((JsonObject) versions.get(backend.home)).getAsJsonObject("teacherAM").addProperty("version", "v1.2.1");   // after 1.1.03
+        click(activity, R.id.setting_main_ver_tv);
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpAppDialog);
     }
 
     @Test

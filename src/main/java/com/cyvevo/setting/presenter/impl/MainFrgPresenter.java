@@ -172,10 +172,14 @@ public class MainFrgPresenter extends SettingMainPresenter {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
-            // 当前应用版本号
-            int currentVersion = Integer.parseInt(BuildConfig.VERSION_NAME.replace(".", ""));
-            int newVersion = Integer.parseInt(homeUpApkEntity.getD().getVersion().replace("v", "").replace(".", ""));
-            if (currentVersion < newVersion) {
+            // 当前应用版本号; the versions are compared part by part, as numbers
+            String[] currentVersion = BuildConfig.VERSION_NAME.split("\\.");
+            String[] newVersion = homeUpApkEntity.getD().getVersion().replace("v", "").split("\\.");
+            int order = 0;
+            for (int i = 0; order == 0 && i < Math.max(currentVersion.length, newVersion.length); i++) {
+                order = Integer.compare(i < newVersion.length ? Integer.parseInt(newVersion[i]) : 0, i < currentVersion.length ? Integer.parseInt(currentVersion[i]) : 0);
+            }
+            if (order > 0) {
                 new UpAppDialog(this.activity).show(new UpAppDialog.IReadCallBack() {
                     @Override
                     public void readNext() {
