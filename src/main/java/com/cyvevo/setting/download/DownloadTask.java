@@ -74,8 +74,10 @@ public class DownloadTask implements Runnable {
                     saveStream(conn2);
                 } else if (conn2.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP) {
                     HttpURLConnection conn = openConnection2(conn2.getHeaderField("Location"));
+                    conn2.disconnect();
                     saveStream(conn);
                 } else {
+                    conn2.disconnect();
                     callback.onFailure();
                 }
 

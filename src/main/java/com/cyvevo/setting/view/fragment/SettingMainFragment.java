@@ -66,9 +66,8 @@ public class SettingMainFragment extends SettingMainFrgContract$View {
 
     @Override
     public void showUserInfo() {
-        // When the course length is empty, this clears the text. initView shows the base_null_tv
-        // placeholder instead. The unit here is a literal, while initView uses a string resource.
-        settingMainTimeContentTv.setText(TextUtils.isEmpty(getDataManager().getSharePreferenceHelper().getCourseLen())?"" : getDataManager().getSharePreferenceHelper().getCourseLen() +" 分钟");
+        // The same text as initView: the base_null_tv placeholder when the course length is empty.
+        settingMainTimeContentTv.setText(TextUtils.isEmpty(getDataManager().getSharePreferenceHelper().getCourseLen())?getString( R.string.base_null_tv) : getDataManager().getSharePreferenceHelper().getCourseLen() + getString( R.string.setting_main_min_tv));
     }
 
     @Override
