@@ -84,6 +84,25 @@ public class PlayerRulesTest extends ClassroomTest {
         assertNull(rooms.liveId(room));
     }
 
+    @Test
+    public void delayDialogCountsDownFrom30ToZeroEachTimeItShows() throws Exception {
+        login("teacher1", "pass1001");
+        prefs().saveCourseLen("15");
+        openClassroom(null);
+        waitForJoin();
+        clockAt(14 * 60 + 30);
+        DelayedClassTimeDialog dialog = waitForDialog(DelayedClassTimeDialog.class);
+        TextView countdown = dialog.findViewById(R.id.set_class_content_top_dialog_tv);
+        Field shownFor = DelayedClassTimeDialog.class.getDeclaredField("time");
+        shownFor.setAccessible(true);
+        shownFor.setInt(dialog, 40 * 4);   // the dialog has been open for 40 s
+        waitFor("the countdown's end", () -> "00:00".contentEquals(countdown.getText()));
+        dialog.onBackPressed();   // closed without a choice
+        idle();
+        clockAt(14 * 60 + 30);
+        waitFor("a new countdown from 30", () -> dialog.isShowing() && "00:30".contentEquals(countdown.getText()));
+    }
+
     /**
      * Moves the class clock (it ticks every 250 ms from the screen's start) to one tick before
      * seconds, and lets its once-per-3-s notices fire again.

@@ -83,13 +83,16 @@ public class DelayedClassTimeDialog extends Dialog {
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
             //计时器每250毫秒触发一次，4次为1秒
-            int second = 30 - (time / 4 % 60);
+            // The countdown stops at 00:00.
+            int second = Math.max(30 - time / 4, 0);
             if (seClassContentTopDialogTv != null)
                 seClassContentTopDialogTv.setText("00:" + (second>=10?second:("0"+second)));
         }
     };
 
     private void initTimer() {
+        // Each showing counts down from 30 again.
+        time = 0;
         timer = new Timer();
         timerTask = new TimerTask() {
             @Override
