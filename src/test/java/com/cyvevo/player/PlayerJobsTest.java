@@ -28,6 +28,7 @@ import com.cyvevo.player.tools.TimeTools;
 import com.cyvevo.src.widget.dialog.ClassLeaveChannelDialog;
 import com.cyvevo.src.widget.dialog.PlayerSelectDialog;
 import com.cyvevo.src.widget.dialog.SetClassTimeDialog;
+import com.cyvevo.stubs.server.PlayerRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -223,6 +226,23 @@ public class PlayerJobsTest extends ClassroomTest {
         click(R.id.ppt_tools_back_ppt_img);
         s1.await("commonCtl", c -> "no".equals(c.optString("pptShowHide")));
         assertFalse(activity.findViewById(R.id.class_plugin_web).isShown());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void p10_coverAddressWithAQueryIsLoadedWhole() throws Exception {
+        enterClassroom();
+        String cover = "http://www.courseware.example:80/ppt/1/cover.png?size=big";
+        Field field = PlayerRoutes.class.getDeclaredField("courseware");
+        field.setAccessible(true);
+        List<Object> decks = (List<Object>) field.get(rooms);
+        Constructor<?> deck = decks.get(0).getClass().getDeclaredConstructors()[0];
+        deck.setAccessible(true);
+        decks.set(0, deck.newInstance(TEACHER, "第一课 问候", cover, "http://www.courseware.example:80/ppt/1/index.html"));
+        click(R.id.course_ware_img);
+        View icon = waitForDialog(PlayerSelectDialog.class).findViewById(R.id.dialog_player_select_icon);
+        Object load = icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(load), String.valueOf(load).contains("[model=" + cover + ","));
     }
 
     @Test

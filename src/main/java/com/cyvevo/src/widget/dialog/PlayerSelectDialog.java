@@ -77,8 +77,11 @@ public class PlayerSelectDialog extends Dialog {
      */
     public void initConfig(ArrayList arrayList){
 
-        // Every call starts a new view list, so positions count from 0 within the latest input.
+        // Every call starts a new view list, so positions count from 0 within the latest input;
+        // the earlier entries and their selection go.
         arrayListView=new ArrayList<View>();
+        iqbLinearLayout.removeAllViews();
+        currentView=null;
 
         for (Object string:arrayList ) {
 
@@ -86,9 +89,9 @@ public class PlayerSelectDialog extends Dialog {
             String item = string.toString();
 
             /*
-            * 将字符串按照=分割，得到用户名与图片url地址
+            * 将字符串按照第一个=分割，得到用户名与图片url地址
             * */
-            String[] split = item.split("=");
+            String[] split = item.split("=", 2);
             View viewListView = getLayoutInflater().inflate(R.layout.dialog_player_select_item, null);
             ((IQBTextView)viewListView.findViewById(R.id.dialog_player_select_title)).setText(split[0]);
             IQBRoundImageView imageView=viewListView.findViewById(R.id.dialog_player_select_icon);
