@@ -28,7 +28,7 @@ import com.cyvevo.player.tools.TimeTools;
 import com.cyvevo.src.widget.dialog.ClassLeaveChannelDialog;
 import com.cyvevo.src.widget.dialog.PlayerSelectDialog;
 import com.cyvevo.src.widget.dialog.SetClassTimeDialog;
-import com.cyvevo.stubs.server.PlayerRoutes;
+import com.cyvevo.stubs.server.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,10 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import io.agora.rtc.RtcEngine;
 import io.socket.client.IO;
@@ -277,16 +276,11 @@ public class PlayerJobsTest extends ClassroomTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void p10_coverAddressWithAQueryIsLoadedWhole() throws Exception {
+    public void p10_coverAddressWithAQueryIsLoadedWhole() {
         enterClassroom();
         String cover = "http://www.courseware.example:80/ppt/1/cover.png?size=big";
-        Field field = PlayerRoutes.class.getDeclaredField("courseware");
-        field.setAccessible(true);
-        List<Object> decks = (List<Object>) field.get(rooms);
-        Constructor<?> deck = decks.get(0).getClass().getDeclaredConstructors()[0];
-        deck.setAccessible(true);
-        decks.set(0, deck.newInstance(TEACHER, "第一课 问候", cover, "http://www.courseware.example:80/ppt/1/index.html"));
+        backend.route("GET", "/org/api/administrator/teacherGetPPTs", r -> new BackendServer.Reply("ok", Map.of("resources",
+                List.of(Map.of("resName", "第一课 问候", "coverUrl", cover, "displayUrl", "http://www.courseware.example:80/ppt/1/index.html")))));
         click(R.id.course_ware_img);
         View icon = waitForDialog(PlayerSelectDialog.class).findViewById(R.id.dialog_player_select_icon);
         Object load = icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);

@@ -44,10 +44,8 @@ import com.cyvevo.setting.view.fragment.SettingVerifyPasswordFragment;
 import com.cyvevo.setting.view.fragment.SettingVerifyPhoneFragment;
 import com.cyvevo.src.widget.dialog.UpAppDialog;
 import com.cyvevo.stubs.server.BackendServer;
-import com.cyvevo.stubs.server.HomeRoutes;
 import com.cyvevo.stubs.server.SettingRoutes;
 import com.cyvevo.stubs.server.Teacher;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,8 +60,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
 
 /**
  * S1-S14 on the real settings screens against the backend stand-in: from the launcher, log in,
@@ -232,11 +230,9 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void s10_newerVersionWithFewerDigitsIsOffered() throws Exception {
+    public void s10_newerVersionWithFewerDigitsIsOffered() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Field versions = HomeRoutes.class.getDeclaredField("appVersions");
-        versions.setAccessible(true);
-        ((JsonObject) versions.get(backend.home)).getAsJsonObject("teacherAM").addProperty("version", "v1.2.1");   // after 1.1.03
+        backend.route("GET", "/v2/api/app/getVersion", r -> new BackendServer.Reply("获取成功", Map.of("version", "v1.2.1", "url", "")));   // after 1.1.03
         click(activity, R.id.setting_main_ver_tv);
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpAppDialog);
     }
