@@ -106,8 +106,8 @@ public class HomeClassSenateListAdapter extends BaseRecycleAdapter<HomeClassList
             go.setBackgroundColor(activity.getResources().getColor(R.color.transparent_color));
             go.setTextColor(activity.getResources().getColor(R.color.text_gray_color));
             go.setText("距离上课还有" + time2dayString);
-            // A negative value means the class has started (here: ended), so no countdown is
-            // shown. Zero still shows "0分钟".
+            // Here a negative value means the class has ended, so no countdown is shown. Zero
+            // still shows "0分钟".
             if (time2day2 < 0) {
                 go.setText("");
             }
