@@ -4,9 +4,9 @@ import com.cyvevo.home.base.contract.BaseHomeFrgPresenter;
 
 import java.util.List;
 
-public abstract class HomeClassListDefaultFrgPresenter extends BaseHomeFrgPresenter<HomeClassListDefaultFrgContract$View> {
+public abstract class HomeClassListDefaultFrgPresenter extends BaseHomeFrgPresenter<HomeClassListDefaultFrgContract.View> {
 
-    protected HomeClassListDefaultFrgPresenter(HomeClassListDefaultFrgContract$View view) {
+    protected HomeClassListDefaultFrgPresenter(HomeClassListDefaultFrgContract.View view) {
         super(view);
     }
 

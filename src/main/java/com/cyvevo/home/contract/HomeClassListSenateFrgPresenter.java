@@ -2,9 +2,9 @@ package com.cyvevo.home.contract;
 
 import com.cyvevo.home.base.contract.BaseHomeFrgPresenter;
 
-public abstract class HomeClassListSenateFrgPresenter extends BaseHomeFrgPresenter<HomeClassListSenateFrgContract$View> {
+public abstract class HomeClassListSenateFrgPresenter extends BaseHomeFrgPresenter<HomeClassListSenateFrgContract.View> {
 
-    protected HomeClassListSenateFrgPresenter(HomeClassListSenateFrgContract$View view) {
+    protected HomeClassListSenateFrgPresenter(HomeClassListSenateFrgContract.View view) {
         super(view);
     }
 

@@ -2,9 +2,9 @@ package com.cyvevo.home.contract;
 
 import com.cyvevo.home.base.contract.BaseHomeActPresenter;
 
-public abstract class HomeEvaluateActPresenter extends BaseHomeActPresenter<HomeEvaluateActContract$View> {
+public abstract class HomeEvaluateActPresenter extends BaseHomeActPresenter<HomeEvaluateActContract.View> {
 
-    protected HomeEvaluateActPresenter(HomeEvaluateActContract$View view) {
+    protected HomeEvaluateActPresenter(HomeEvaluateActContract.View view) {
         super(view);
     }
 

@@ -2,9 +2,9 @@ package com.cyvevo.home.contract;
 
 import com.cyvevo.home.base.contract.BaseHomeActPresenter;
 
-public abstract class HomeEvaluateListActPresenter extends BaseHomeActPresenter<HomeEvaluateListActContract$View> {
+public abstract class HomeEvaluateListActPresenter extends BaseHomeActPresenter<HomeEvaluateListActContract.View> {
 
-    protected HomeEvaluateListActPresenter(HomeEvaluateListActContract$View view) {
+    protected HomeEvaluateListActPresenter(HomeEvaluateListActContract.View view) {
         super(view);
     }
 

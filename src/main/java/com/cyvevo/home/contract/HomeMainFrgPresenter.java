@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public abstract class HomeMainFrgPresenter extends BaseHomeFrgPresenter<HomeMainFrgContract$View> {
+public abstract class HomeMainFrgPresenter extends BaseHomeFrgPresenter<HomeMainFrgContract.View> {
 
-    protected HomeMainFrgPresenter(HomeMainFrgContract$View view) {
+    protected HomeMainFrgPresenter(HomeMainFrgContract.View view) {
         super(view);
     }
 

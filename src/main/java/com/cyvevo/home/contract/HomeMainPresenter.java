@@ -2,9 +2,9 @@ package com.cyvevo.home.contract;
 
 import com.cyvevo.home.base.contract.BaseHomeActPresenter;
 
-public abstract class HomeMainPresenter extends BaseHomeActPresenter<HomeMainActContract$View> {
+public abstract class HomeMainPresenter extends BaseHomeActPresenter<HomeMainActContract.View> {
 
-    protected HomeMainPresenter(HomeMainActContract$View view) {
+    protected HomeMainPresenter(HomeMainActContract.View view) {
         super(view);
     }
 

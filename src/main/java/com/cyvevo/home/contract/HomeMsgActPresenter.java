@@ -2,9 +2,9 @@ package com.cyvevo.home.contract;
 
 import com.cyvevo.home.base.contract.BaseHomeActPresenter;
 
-public abstract class HomeMsgActPresenter extends BaseHomeActPresenter<HomeMsgActContract$View> {
+public abstract class HomeMsgActPresenter extends BaseHomeActPresenter<HomeMsgActContract.View> {
 
-    protected HomeMsgActPresenter(HomeMsgActContract$View view) {
+    protected HomeMsgActPresenter(HomeMsgActContract.View view) {
         super(view);
     }
 

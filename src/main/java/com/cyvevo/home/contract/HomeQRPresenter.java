@@ -2,9 +2,9 @@ package com.cyvevo.home.contract;
 
 import com.cyvevo.home.base.contract.BaseHomeActPresenter;
 
-public abstract class HomeQRPresenter extends BaseHomeActPresenter<HomeQAActContract$View> {
+public abstract class HomeQRPresenter extends BaseHomeActPresenter<HomeQAActContract.View> {
 
-    protected HomeQRPresenter(HomeQAActContract$View view) {
+    protected HomeQRPresenter(HomeQAActContract.View view) {
         super(view);
     }
 

@@ -2,9 +2,9 @@ package com.cyvevo.home.contract;
 
 import com.cyvevo.home.base.contract.BaseHomeFrgPresenter;
 
-public abstract class HomeStudentListSenateFrgPresenter extends BaseHomeFrgPresenter<HomeStudentListSenateFrgContract$View> {
+public abstract class HomeStudentListSenateFrgPresenter extends BaseHomeFrgPresenter<HomeStudentListSenateFrgContract.View> {
 
-    protected HomeStudentListSenateFrgPresenter(HomeStudentListSenateFrgContract$View view) {
+    protected HomeStudentListSenateFrgPresenter(HomeStudentListSenateFrgContract.View view) {
         super(view);
     }
 

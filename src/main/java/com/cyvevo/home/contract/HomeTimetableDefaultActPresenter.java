@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public abstract class HomeTimetableDefaultActPresenter extends BaseHomeActPresenter<HomeTimetableDefaultActContract$View> {
+public abstract class HomeTimetableDefaultActPresenter extends BaseHomeActPresenter<HomeTimetableDefaultActContract.View> {
 
-    protected HomeTimetableDefaultActPresenter(HomeTimetableDefaultActContract$View view) {
+    protected HomeTimetableDefaultActPresenter(HomeTimetableDefaultActContract.View view) {
         super(view);
     }
 

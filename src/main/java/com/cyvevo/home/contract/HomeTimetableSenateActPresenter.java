@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public abstract class HomeTimetableSenateActPresenter extends BaseHomeActPresenter<HomeTimetableSenateActContract$View> {
+public abstract class HomeTimetableSenateActPresenter extends BaseHomeActPresenter<HomeTimetableSenateActContract.View> {
 
-    protected HomeTimetableSenateActPresenter(HomeTimetableSenateActContract$View view) {
+    protected HomeTimetableSenateActPresenter(HomeTimetableSenateActContract.View view) {
         super(view);
     }
 

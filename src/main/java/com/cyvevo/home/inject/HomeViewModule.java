@@ -1,17 +1,17 @@
 package com.cyvevo.home.inject;
 
 import com.cyvevo.home.base.view.BaseHomeView;
-import com.cyvevo.home.contract.HomeClassListDefaultFrgContract$View;
-import com.cyvevo.home.contract.HomeClassListSenateFrgContract$View;
-import com.cyvevo.home.contract.HomeEvaluateActContract$View;
-import com.cyvevo.home.contract.HomeEvaluateListActContract$View;
-import com.cyvevo.home.contract.HomeMainActContract$View;
-import com.cyvevo.home.contract.HomeMainFrgContract$View;
-import com.cyvevo.home.contract.HomeMsgActContract$View;
-import com.cyvevo.home.contract.HomeQAActContract$View;
-import com.cyvevo.home.contract.HomeStudentListSenateFrgContract$View;
-import com.cyvevo.home.contract.HomeTimetableDefaultActContract$View;
-import com.cyvevo.home.contract.HomeTimetableSenateActContract$View;
+import com.cyvevo.home.contract.HomeClassListDefaultFrgContract;
+import com.cyvevo.home.contract.HomeClassListSenateFrgContract;
+import com.cyvevo.home.contract.HomeEvaluateActContract;
+import com.cyvevo.home.contract.HomeEvaluateListActContract;
+import com.cyvevo.home.contract.HomeMainActContract;
+import com.cyvevo.home.contract.HomeMainFrgContract;
+import com.cyvevo.home.contract.HomeMsgActContract;
+import com.cyvevo.home.contract.HomeQAActContract;
+import com.cyvevo.home.contract.HomeStudentListSenateFrgContract;
+import com.cyvevo.home.contract.HomeTimetableDefaultActContract;
+import com.cyvevo.home.contract.HomeTimetableSenateActContract;
 
 import dagger.Module;
 import dagger.Provides;
@@ -37,57 +37,57 @@ public class HomeViewModule {
      * this contract, a ClassCastException is thrown at injection, not at construction.
      */
     @Provides
-    HomeEvaluateActContract$View provideEvaluateActView() {
-        return (HomeEvaluateActContract$View) view;
+    HomeEvaluateActContract.View provideEvaluateActView() {
+        return (HomeEvaluateActContract.View) view;
     }
 
     @Provides
-    HomeEvaluateListActContract$View provideEvaluateListView() {
-        return (HomeEvaluateListActContract$View) view;
+    HomeEvaluateListActContract.View provideEvaluateListView() {
+        return (HomeEvaluateListActContract.View) view;
     }
 
     @Provides
-    HomeQAActContract$View provideQAActView() {
-        return (HomeQAActContract$View) view;
+    HomeQAActContract.View provideQAActView() {
+        return (HomeQAActContract.View) view;
     }
 
     @Provides
-    HomeMsgActContract$View provideMsgActView() {
-        return (HomeMsgActContract$View) view;
+    HomeMsgActContract.View provideMsgActView() {
+        return (HomeMsgActContract.View) view;
     }
 
     @Provides
-    HomeMainFrgContract$View provideMainFrgView() {
-        return (HomeMainFrgContract$View) view;
+    HomeMainFrgContract.View provideMainFrgView() {
+        return (HomeMainFrgContract.View) view;
     }
 
     @Provides
-    HomeMainActContract$View provideMainActView() {
-        return (HomeMainActContract$View) view;
+    HomeMainActContract.View provideMainActView() {
+        return (HomeMainActContract.View) view;
     }
 
     @Provides
-    HomeClassListDefaultFrgContract$View provideClassListDefaultFrgView() {
-        return (HomeClassListDefaultFrgContract$View) view;
+    HomeClassListDefaultFrgContract.View provideClassListDefaultFrgView() {
+        return (HomeClassListDefaultFrgContract.View) view;
     }
 
     @Provides
-    HomeClassListSenateFrgContract$View provideClassListSenateFrgView() {
-        return (HomeClassListSenateFrgContract$View) view;
+    HomeClassListSenateFrgContract.View provideClassListSenateFrgView() {
+        return (HomeClassListSenateFrgContract.View) view;
     }
 
     @Provides
-    HomeTimetableDefaultActContract$View provideTimetableDefaultActView() {
-        return (HomeTimetableDefaultActContract$View) view;
+    HomeTimetableDefaultActContract.View provideTimetableDefaultActView() {
+        return (HomeTimetableDefaultActContract.View) view;
     }
 
     @Provides
-    HomeTimetableSenateActContract$View provideTimetableSenateActView() {
-        return (HomeTimetableSenateActContract$View) view;
+    HomeTimetableSenateActContract.View provideTimetableSenateActView() {
+        return (HomeTimetableSenateActContract.View) view;
     }
 
     @Provides
-    HomeStudentListSenateFrgContract$View provideStudentListSenateFrgView() {
-        return (HomeStudentListSenateFrgContract$View) view;
+    HomeStudentListSenateFrgContract.View provideStudentListSenateFrgView() {
+        return (HomeStudentListSenateFrgContract.View) view;
     }
 }

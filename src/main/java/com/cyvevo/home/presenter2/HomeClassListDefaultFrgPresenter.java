@@ -10,7 +10,7 @@ import com.cyvevo.api.permission.hal.PermissionHelper;
 import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeStudentListEntity;
-import com.cyvevo.home.contract.HomeClassListDefaultFrgContract$View;
+import com.cyvevo.home.contract.HomeClassListDefaultFrgContract;
 import com.cyvevo.home.remote.StudentApi;
 
 import java.util.List;
@@ -34,10 +34,10 @@ public class HomeClassListDefaultFrgPresenter extends com.cyvevo.home.contract.H
      * are called.
      */
     private StudentApi model;
-    private HomeClassListDefaultFrgContract$View view;
+    private HomeClassListDefaultFrgContract.View view;
 
     @Inject
-    HomeClassListDefaultFrgPresenter(HomeClassListDefaultFrgContract$View view, LifecycleOwner lifecycleOwner, BaseActivity activity) {
+    HomeClassListDefaultFrgPresenter(HomeClassListDefaultFrgContract.View view, LifecycleOwner lifecycleOwner, BaseActivity activity) {
         super(view);
         this.lifecycleOwner = lifecycleOwner;
         this.view = view;

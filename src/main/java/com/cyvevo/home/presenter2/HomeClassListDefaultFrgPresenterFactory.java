@@ -3,7 +3,7 @@ package com.cyvevo.home.presenter2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvevo.api.base.view.activity.BaseActivity;
-import com.cyvevo.home.contract.HomeClassListDefaultFrgContract$View;
+import com.cyvevo.home.contract.HomeClassListDefaultFrgContract;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * 此工厂用于创建默认ViewPager界面的实例
  */
 public final class HomeClassListDefaultFrgPresenterFactory implements Factory<HomeClassListDefaultFrgPresenter> {
-    private final Provider<HomeClassListDefaultFrgContract$View> viewProvider;
+    private final Provider<HomeClassListDefaultFrgContract.View> viewProvider;
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
     private final Provider<BaseActivity> activityProvider;
 
     /**
      * Holds providers rather than values, so each get() asks every provider again.
      */
-    public HomeClassListDefaultFrgPresenterFactory(Provider<HomeClassListDefaultFrgContract$View> viewProvider,
+    public HomeClassListDefaultFrgPresenterFactory(Provider<HomeClassListDefaultFrgContract.View> viewProvider,
             Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<BaseActivity> activityProvider) {
         this.viewProvider = viewProvider;
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
@@ -37,7 +37,7 @@ public final class HomeClassListDefaultFrgPresenterFactory implements Factory<Ho
      * Direct construction path; it must stay in this package because the presenter constructor is
      * package-private.
      */
-    public static HomeClassListDefaultFrgPresenter newInstance(HomeClassListDefaultFrgContract$View view
+    public static HomeClassListDefaultFrgPresenter newInstance(HomeClassListDefaultFrgContract.View view
             , LifecycleOwner lifecycleOwner, BaseActivity activity) {
         return new HomeClassListDefaultFrgPresenter(view, lifecycleOwner, activity);
     }

@@ -7,7 +7,7 @@ import com.cyvevo.api.base.model.BaseModel;
 import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeClassListCardEntity;
-import com.cyvevo.home.contract.HomeClassListSenateFrgContract$View;
+import com.cyvevo.home.contract.HomeClassListSenateFrgContract;
 import com.cyvevo.home.remote.ClassCardApi;
 
 import javax.inject.Inject;
@@ -17,14 +17,14 @@ import javax.inject.Inject;
  */
 public class HomeClassListSenateFrgPresenter extends com.cyvevo.home.contract.HomeClassListSenateFrgPresenter {
     private final LifecycleOwner lifecycleOwner;
-    HomeClassListSenateFrgContract$View view;
+    HomeClassListSenateFrgContract.View view;
     /**
      * Assigned only in createModel; loadSenateStudentList relies on it being set first.
      */
     private ClassCardApi model;
 
     @Inject
-    HomeClassListSenateFrgPresenter(HomeClassListSenateFrgContract$View view, LifecycleOwner lifecycleOwner) {
+    HomeClassListSenateFrgPresenter(HomeClassListSenateFrgContract.View view, LifecycleOwner lifecycleOwner) {
         super(view);
         this.lifecycleOwner = lifecycleOwner;
         this.view = view;

@@ -2,7 +2,7 @@ package com.cyvevo.home.presenter2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyvevo.home.contract.HomeClassListSenateFrgContract$View;
+import com.cyvevo.home.contract.HomeClassListSenateFrgContract;
 
 import dagger.internal.Factory;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * 此工厂用于创建班卡 or 学籍ViewPager界面的实例
  */
 public final class HomeClassListSenateFrgPresenterFactory implements Factory<HomeClassListSenateFrgPresenter> {
-    private final Provider<HomeClassListSenateFrgContract$View> viewProvider;
+    private final Provider<HomeClassListSenateFrgContract.View> viewProvider;
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     /**
      * Keeps providers, so every get() reads fresh view and lifecycle owner values.
      */
-    public HomeClassListSenateFrgPresenterFactory(Provider<HomeClassListSenateFrgContract$View> viewProvider,
+    public HomeClassListSenateFrgPresenterFactory(Provider<HomeClassListSenateFrgContract.View> viewProvider,
             Provider<LifecycleOwner> lifecycleOwnerProvider) {
         this.viewProvider = viewProvider;
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
@@ -34,7 +34,7 @@ public final class HomeClassListSenateFrgPresenterFactory implements Factory<Hom
      * Direct construction path; it must live in this package since the constructor is
      * package-private.
      */
-    public static HomeClassListSenateFrgPresenter newInstance(HomeClassListSenateFrgContract$View view, LifecycleOwner lifecycleOwner) {
+    public static HomeClassListSenateFrgPresenter newInstance(HomeClassListSenateFrgContract.View view, LifecycleOwner lifecycleOwner) {
         return new HomeClassListSenateFrgPresenter(view, lifecycleOwner);
     }
 }

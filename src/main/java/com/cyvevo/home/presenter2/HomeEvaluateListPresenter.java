@@ -13,7 +13,7 @@ import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeEvaluateListEntity;
 import com.cyvevo.home.R;
-import com.cyvevo.home.contract.HomeEvaluateListActContract$View;
+import com.cyvevo.home.contract.HomeEvaluateListActContract;
 import com.cyvevo.home.contract.HomeEvaluateListActPresenter;
 import com.cyvevo.home.remote.EvaluateApi;
 
@@ -28,7 +28,7 @@ import javax.inject.Inject;
 public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     private LifecycleOwner lifecycleOwner;
     private EvaluateApi model;
-    private HomeEvaluateListActContract$View view;
+    private HomeEvaluateListActContract.View view;
     /**
      * Set only by searchRecord; markAllRead uses it to decide whether to run the unread search
      * again.
@@ -41,7 +41,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     private boolean showUnreadOnly = false;
 
     @Inject
-    HomeEvaluateListPresenter(HomeEvaluateListActContract$View view, LifecycleOwner lifecycleOwner) {
+    HomeEvaluateListPresenter(HomeEvaluateListActContract.View view, LifecycleOwner lifecycleOwner) {
         super(view);
         this.lifecycleOwner = lifecycleOwner;
         this.view = view;

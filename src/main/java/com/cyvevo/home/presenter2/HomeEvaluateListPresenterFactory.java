@@ -2,7 +2,7 @@ package com.cyvevo.home.presenter2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyvevo.home.contract.HomeEvaluateListActContract$View;
+import com.cyvevo.home.contract.HomeEvaluateListActContract;
 
 import dagger.internal.Factory;
 
@@ -12,13 +12,13 @@ import javax.inject.Provider;
  * 此工厂用于创建留言详情界面的实例
  */
 public final class HomeEvaluateListPresenterFactory implements Factory<HomeEvaluateListPresenter> {
-    private final Provider<HomeEvaluateListActContract$View> viewProvider;
+    private final Provider<HomeEvaluateListActContract.View> viewProvider;
     private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
     /**
      * Stores providers; each get() pulls new view and lifecycle owner values.
      */
-    public HomeEvaluateListPresenterFactory(Provider<HomeEvaluateListActContract$View> viewProvider,
+    public HomeEvaluateListPresenterFactory(Provider<HomeEvaluateListActContract.View> viewProvider,
             Provider<LifecycleOwner> lifecycleOwnerProvider) {
         this.viewProvider = viewProvider;
         this.lifecycleOwnerProvider = lifecycleOwnerProvider;
@@ -34,7 +34,7 @@ public final class HomeEvaluateListPresenterFactory implements Factory<HomeEvalu
      * Direct construction path; kept in this package because the presenter constructor is
      * package-private.
      */
-    public static HomeEvaluateListPresenter newInstance(HomeEvaluateListActContract$View view, LifecycleOwner lifecycleOwner) {
+    public static HomeEvaluateListPresenter newInstance(HomeEvaluateListActContract.View view, LifecycleOwner lifecycleOwner) {
         return new HomeEvaluateListPresenter(view, lifecycleOwner);
     }
 }

@@ -8,7 +8,7 @@ import com.cyvevo.api.utils.ActivityHelper;
 import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.home.R;
-import com.cyvevo.home.contract.HomeEvaluateActContract$View;
+import com.cyvevo.home.contract.HomeEvaluateActContract;
 import com.cyvevo.home.contract.HomeEvaluateActPresenter;
 import com.cyvevo.home.remote.CommentApi;
 
@@ -23,10 +23,10 @@ public class HomeEvaluatePresenter extends HomeEvaluateActPresenter {
      * Assigned only in createModel; submitComment needs it set first.
      */
     private CommentApi model;
-    private HomeEvaluateActContract$View view;
+    private HomeEvaluateActContract.View view;
 
     @Inject
-    HomeEvaluatePresenter(HomeEvaluateActContract$View view, LifecycleOwner lifecycleOwner) {
+    HomeEvaluatePresenter(HomeEvaluateActContract.View view, LifecycleOwner lifecycleOwner) {
         super(view);
         this.view = view;
         this.lifecycleOwner = lifecycleOwner;

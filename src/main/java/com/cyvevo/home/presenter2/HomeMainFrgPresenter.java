@@ -16,7 +16,7 @@ import com.cyvevo.been.home.HomeEvaluateListEntity;
 import com.cyvevo.been.home.HomeLiveTimeEntity;
 import com.cyvevo.been.home.HomeRecordEntity;
 import com.cyvevo.been.home.HomeTimetableWeekEntity;
-import com.cyvevo.home.contract.HomeMainFrgContract$View;
+import com.cyvevo.home.contract.HomeMainFrgContract;
 import com.cyvevo.home.remote.LiveRecordApi;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
 
     private ArrayList<HomeEvaluateListEntity.SetBean> evaluateList;
     private LiveRecordApi model;
-    private HomeMainFrgContract$View view;// View
+    private HomeMainFrgContract.View view;// View
     private LifecycleOwner owner;
     /**
      * Holds the last record list from getLiveRecords. switchClass filters it, so it stays null
@@ -49,7 +49,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     private List<HomeRecordEntity> records;
 
     @Inject
-    HomeMainFrgPresenter(HomeMainFrgContract$View view, LifecycleOwner owner) {
+    HomeMainFrgPresenter(HomeMainFrgContract.View view, LifecycleOwner owner) {
         super(view);
         this.view = view;
         this.owner = owner;

@@ -21,7 +21,7 @@ import com.cyvevo.been.home.HomeUpApkEntity;
 import com.cyvevo.been.user.TeacherData;
 import com.cyvevo.constants.VariableConfig;
 import com.cyvevo.home.R;
-import com.cyvevo.home.contract.HomeMainActContract$View;
+import com.cyvevo.home.contract.HomeMainActContract;
 import com.cyvevo.home.remote.TeacherApi;
 import com.cyvevo.src.widget.dialog.UpAppDialog;
 
@@ -34,11 +34,11 @@ import javax.inject.Inject;
  */
 public class HomeMainPresenter extends com.cyvevo.home.contract.HomeMainPresenter {
     private LifecycleOwner lifecycleOwner;
-    private HomeMainActContract$View view;
+    private HomeMainActContract.View view;
     private TeacherApi model;
 
     @Inject
-    HomeMainPresenter(HomeMainActContract$View view, LifecycleOwner lifecycleOwner) {
+    HomeMainPresenter(HomeMainActContract.View view, LifecycleOwner lifecycleOwner) {
         super(view);
         this.lifecycleOwner = lifecycleOwner;
         this.view = view;

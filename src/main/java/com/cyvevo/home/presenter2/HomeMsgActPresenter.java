@@ -7,7 +7,7 @@ import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeMsgEntity;
 import com.cyvevo.been.home.HomeMsgReadAll;
-import com.cyvevo.home.contract.HomeMsgActContract$View;
+import com.cyvevo.home.contract.HomeMsgActContract;
 import com.cyvevo.home.remote.MessageApi;
 
 import java.util.ArrayList;
@@ -22,10 +22,10 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
 
     private MessageApi model;
     private LifecycleOwner owner;
-    private HomeMsgActContract$View view;
+    private HomeMsgActContract.View view;
 
     @Inject
-    HomeMsgActPresenter(HomeMsgActContract$View view,LifecycleOwner owner) {
+    HomeMsgActPresenter(HomeMsgActContract.View view,LifecycleOwner owner) {
         super(view);
         this.view = view;
         this.owner = owner;

@@ -21,7 +21,7 @@ import com.cyvevo.api.utils.ImgUtils;
 import com.cyvevo.api.utils.QATools;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeClassQAEntity;
-import com.cyvevo.home.contract.HomeQAActContract$View;
+import com.cyvevo.home.contract.HomeQAActContract;
 import com.cyvevo.home.contract.HomeQRPresenter;
 import com.cyvevo.home.remote.ClassQaApi;
 
@@ -35,7 +35,7 @@ public class HomeQAActPresenter extends HomeQRPresenter {
 
     private ClassQaApi model;
     private LifecycleOwner owner;
-    private HomeQAActContract$View view;
+    private HomeQAActContract.View view;
     /**
      * Null until loadRoomInfo succeeds. Saving, sharing and copying all use it.
      */
@@ -43,7 +43,7 @@ public class HomeQAActPresenter extends HomeQRPresenter {
     private BaseActivity activity;
 
     @Inject
-    HomeQAActPresenter(HomeQAActContract$View view, LifecycleOwner owner, BaseActivity activity) {
+    HomeQAActPresenter(HomeQAActContract.View view, LifecycleOwner owner, BaseActivity activity) {
         super(view);
         this.view = view;
         this.owner = owner;

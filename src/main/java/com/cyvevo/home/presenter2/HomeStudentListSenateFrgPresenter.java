@@ -3,7 +3,7 @@ package com.cyvevo.home.presenter2;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.base.view.activity.BaseActivity;
 import com.cyvevo.api.permission.hal.PermissionHelper;
-import com.cyvevo.home.contract.HomeStudentListSenateFrgContract$View;
+import com.cyvevo.home.contract.HomeStudentListSenateFrgContract;
 import com.cyvevo.home.model.HomeModel;
 
 import javax.inject.Inject;
@@ -18,11 +18,11 @@ public class HomeStudentListSenateFrgPresenter extends com.cyvevo.home.contract.
             "android.permission.READ_PHONE_STATE", "android.permission.MODIFY_AUDIO_SETTINGS", "android.permission.ACCESS_NETWORK_STATE",
             "android.permission.ACCESS_WIFI_STATE", "android.permission.BLUETOOTH"};
 
-    private final HomeStudentListSenateFrgContract$View view;
+    private final HomeStudentListSenateFrgContract.View view;
     private final BaseActivity activity;
 
     @Inject
-    HomeStudentListSenateFrgPresenter(HomeStudentListSenateFrgContract$View view, BaseActivity activity) {
+    HomeStudentListSenateFrgPresenter(HomeStudentListSenateFrgContract.View view, BaseActivity activity) {
         super(view);
         this.view = view;
         this.activity = activity;

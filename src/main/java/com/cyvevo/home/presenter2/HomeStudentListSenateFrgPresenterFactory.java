@@ -1,10 +1,10 @@
 package com.cyvevo.home.presenter2;
 
 import com.cyvevo.api.base.view.activity.BaseActivity;
-import com.cyvevo.home.contract.HomeStudentListSenateFrgContract$View;
+import com.cyvevo.home.contract.HomeStudentListSenateFrgContract;
 
 public final class HomeStudentListSenateFrgPresenterFactory {
-  public static HomeStudentListSenateFrgPresenter newInstance(HomeStudentListSenateFrgContract$View view, BaseActivity activity) {
+  public static HomeStudentListSenateFrgPresenter newInstance(HomeStudentListSenateFrgContract.View view, BaseActivity activity) {
     // Builds the student-list presenter. Unlike the other factories, it passes no lifecycle owner.
     return new HomeStudentListSenateFrgPresenter(view, activity);
   }

@@ -8,7 +8,7 @@ import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.api.utils.ConvertUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeClassListEntity;
-import com.cyvevo.home.contract.HomeTimetableDefaultActContract$View;
+import com.cyvevo.home.contract.HomeTimetableDefaultActContract;
 import com.cyvevo.home.remote.ClassListApi;
 import com.cyvevo.src.widget.calendar.model.CalendarDate;
 import com.cyvevo.src.widget.calendar.view.Calendar;
@@ -27,10 +27,10 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
 
     private ClassListApi model;
     private LifecycleOwner owner;
-    private HomeTimetableDefaultActContract$View view;
+    private HomeTimetableDefaultActContract.View view;
 
     @Inject
-    HomeTimetableDefaultActPresenter(HomeTimetableDefaultActContract$View view, LifecycleOwner owner) {
+    HomeTimetableDefaultActPresenter(HomeTimetableDefaultActContract.View view, LifecycleOwner owner) {
         super(view);
         this.owner = owner;
         this.view = view;

@@ -8,7 +8,7 @@ import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.api.utils.ConvertUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeClassSenateListEntity;
-import com.cyvevo.home.contract.HomeTimetableSenateActContract$View;
+import com.cyvevo.home.contract.HomeTimetableSenateActContract;
 import com.cyvevo.home.contract.HomeTimetableSenateActPresenter;
 import com.cyvevo.home.remote.ClassSenateApi;
 import com.cyvevo.src.widget.calendar.model.CalendarDate;
@@ -32,7 +32,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
 
     private final LifecycleOwner lifecycleOwner;
 
-    private HomeTimetableSenateActContract$View view;
+    private HomeTimetableSenateActContract.View view;
 
     /**
      * Counts replies from the pair of requests in flight. Both observers share it, so the view is
@@ -42,7 +42,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
     private HomeClassSenateListEntity classList;
 
     @Inject
-    HomeTimetableSenatePresenter(HomeTimetableSenateActContract$View view, LifecycleOwner lifecycleOwner){
+    HomeTimetableSenatePresenter(HomeTimetableSenateActContract.View view, LifecycleOwner lifecycleOwner){
         super(view);
         this.lifecycleOwner = lifecycleOwner;
         this.view = view;

@@ -3,9 +3,9 @@ package com.cyvevo.login.contract;
 /**
  * 忘记密码页面的 presenter
  */
-public abstract class ForgetPwdBasePresenter extends VerifyCodeBasePresenter<LoginForgetFrgContract$View> {
+public abstract class ForgetPwdBasePresenter extends VerifyCodeBasePresenter<LoginForgetFrgContract.View> {
 
-    protected ForgetPwdBasePresenter(LoginForgetFrgContract$View view) {
+    protected ForgetPwdBasePresenter(LoginForgetFrgContract.View view) {
         super(view);
     }
 }

@@ -2,8 +2,8 @@ package com.cyvevo.login.contract;
 
 import com.cyvevo.login.base.contract.BaseLoginFrgPresenter;
 
-public abstract class LoginMainPresenter extends BaseLoginFrgPresenter<LoginMainFrgContract$View> {
-    protected LoginMainPresenter(LoginMainFrgContract$View view) {
+public abstract class LoginMainPresenter extends BaseLoginFrgPresenter<LoginMainFrgContract.View> {
+    protected LoginMainPresenter(LoginMainFrgContract.View view) {
         super(view);
     }
 

@@ -1,12 +1,12 @@
 package com.cyvevo.login.contract;
 
-import com.cyvevo.login.base.contract.BaseLoginFrgContract$View;
+import com.cyvevo.login.base.contract.BaseLoginFrgContract;
 import com.cyvevo.login.base.contract.BaseLoginFrgPresenter;
 
 /**
  * 验证码表单（忘记密码、绑定手机号）的 presenter：点击事件的调用名对应到具体实现
  */
-public abstract class VerifyCodeBasePresenter<T extends BaseLoginFrgContract$View> extends BaseLoginFrgPresenter<T> {
+public abstract class VerifyCodeBasePresenter<T extends BaseLoginFrgContract.View> extends BaseLoginFrgPresenter<T> {
 
     protected VerifyCodeBasePresenter(T view) {
         super(view);

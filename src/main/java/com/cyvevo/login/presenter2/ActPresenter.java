@@ -1,7 +1,7 @@
 package com.cyvevo.login.presenter2;
 
 import com.cyvevo.api.base.app.ApiApplication;
-import com.cyvevo.login.contract.LoginActContract$View;
+import com.cyvevo.login.contract.LoginActContract;
 import com.cyvevo.login.contract.LoginActPresenter;
 import com.cyvevo.login.model2.InitModel;
 
@@ -12,7 +12,7 @@ public class ActPresenter extends LoginActPresenter {
     private InitModel model;
 
     @Inject
-    ActPresenter(LoginActContract$View view) {
+    ActPresenter(LoginActContract.View view) {
         super(view);
     }
 

@@ -1,6 +1,6 @@
 package com.cyvevo.login.presenter2;
 
-import com.cyvevo.login.contract.LoginActContract$View;
+import com.cyvevo.login.contract.LoginActContract;
 
 
 public final class ActPresenter_Factory {
@@ -8,7 +8,7 @@ public final class ActPresenter_Factory {
     /**
      * Same package, so it can reach the package-private constructor.
      */
-    public static ActPresenter newInstance(LoginActContract$View view) {
+    public static ActPresenter newInstance(LoginActContract.View view) {
         return new ActPresenter(view);
     }
 }

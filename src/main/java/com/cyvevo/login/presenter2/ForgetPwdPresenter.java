@@ -15,7 +15,7 @@ import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.login.R;
 import com.cyvevo.login.contract.ForgetPwdBasePresenter;
-import com.cyvevo.login.contract.LoginForgetFrgContract$View;
+import com.cyvevo.login.contract.LoginForgetFrgContract;
 import com.cyvevo.login.model2.ForgetPasswordModel;
 import com.cyvevo.login.view.activity.LoginActivity;
 
@@ -28,12 +28,12 @@ import javax.inject.Inject;
 public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
 
     private ForgetPasswordModel model;
-    private LoginForgetFrgContract$View view;
+    private LoginForgetFrgContract.View view;
     private LifecycleOwner owner;
     private BaseActivity activity;
 
     @Inject
-    ForgetPwdPresenter(LoginForgetFrgContract$View view, LifecycleOwner owner, BaseActivity activity) {
+    ForgetPwdPresenter(LoginForgetFrgContract.View view, LifecycleOwner owner, BaseActivity activity) {
         super(view);
         this.view = view;
         this.owner = owner;

@@ -3,12 +3,12 @@ package com.cyvevo.login.presenter2;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.cyvevo.api.base.view.activity.BaseActivity;
-import com.cyvevo.login.contract.LoginForgetFrgContract$View;
+import com.cyvevo.login.contract.LoginForgetFrgContract;
 
 
 public final class ForgetPwdPresenter_Factory {
 
-    public static ForgetPwdPresenter newInstance(LoginForgetFrgContract$View view, LifecycleOwner owner, BaseActivity activity) {
+    public static ForgetPwdPresenter newInstance(LoginForgetFrgContract.View view, LifecycleOwner owner, BaseActivity activity) {
         return new ForgetPwdPresenter(view, owner, activity);
     }
 }

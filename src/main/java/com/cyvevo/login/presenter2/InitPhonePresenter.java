@@ -15,7 +15,7 @@ import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.login.R;
 import com.cyvevo.login.contract.InitPhoneBasePresenter;
-import com.cyvevo.login.contract.LoginInitFrgContract$View;
+import com.cyvevo.login.contract.LoginInitFrgContract;
 import com.cyvevo.login.model2.RegisterModel;
 import com.cyvevo.login.view.activity.LoginActivity;
 
@@ -29,12 +29,12 @@ import javax.inject.Inject;
 public class InitPhonePresenter extends InitPhoneBasePresenter {
 
     private RegisterModel model;
-    private LoginInitFrgContract$View view;
+    private LoginInitFrgContract.View view;
     private LifecycleOwner owner;
     private BaseActivity activity;
 
     @Inject
-    InitPhonePresenter(LoginInitFrgContract$View view, LifecycleOwner owner, BaseActivity activity) {
+    InitPhonePresenter(LoginInitFrgContract.View view, LifecycleOwner owner, BaseActivity activity) {
         super(view);
         this.view = view;
         this.owner = owner;

@@ -15,7 +15,7 @@ import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.login.LoginEntity;
 import com.cyvevo.login.R;
-import com.cyvevo.login.contract.LoginMainFrgContract$View;
+import com.cyvevo.login.contract.LoginMainFrgContract;
 import com.cyvevo.login.contract.LoginMainPresenter;
 import com.cyvevo.login.model2.LoginModel;
 import com.cyvevo.login.view.activity.LoginActivity;
@@ -29,11 +29,11 @@ import javax.inject.Inject;
 public class MainPresenter extends LoginMainPresenter {
 
     private LoginModel model;
-    private LoginMainFrgContract$View view2;
+    private LoginMainFrgContract.View view2;
     private LifecycleOwner owner;
 
     @Inject
-    MainPresenter(LoginMainFrgContract$View view, LifecycleOwner owner) {
+    MainPresenter(LoginMainFrgContract.View view, LifecycleOwner owner) {
         super(view);
         view2 = view;
         this.owner = owner;

@@ -2,12 +2,12 @@ package com.cyvevo.login.presenter2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyvevo.login.contract.LoginMainFrgContract$View;
+import com.cyvevo.login.contract.LoginMainFrgContract;
 
 
 public final class MainPresenter_Factory {
 
-    public static MainPresenter newInstance(LoginMainFrgContract$View view, LifecycleOwner owner) {
+    public static MainPresenter newInstance(LoginMainFrgContract.View view, LifecycleOwner owner) {
         return new MainPresenter(view, owner);
     }
 }

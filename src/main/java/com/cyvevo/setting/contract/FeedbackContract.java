@@ -5,9 +5,9 @@ import com.cyvevo.setting.base.contract.BaseSettingFrgPresenter;
 /**
  * Feedback presenter: the type picks, the text counter and the submit.
  */
-public abstract class FeedbackContract extends BaseSettingFrgPresenter<SettingReturnFrgContract$View> {
+public abstract class FeedbackContract extends BaseSettingFrgPresenter<SettingReturnFrgContract.View> {
 
-    protected FeedbackContract(SettingReturnFrgContract$View view) {
+    protected FeedbackContract(SettingReturnFrgContract.View view) {
         super(view);
     }
 

@@ -6,9 +6,9 @@ import com.cyvevo.setting.base.contract.BaseSettingFrgPresenter;
  * Abstract; subclasses must implement all three setters and pass their view to the base
  * constructor.
  */
-public abstract class SettingConfigPresenter extends BaseSettingFrgPresenter<SettingConfigFrgContract$View> {
+public abstract class SettingConfigPresenter extends BaseSettingFrgPresenter<SettingConfigFrgContract.View> {
 
-    protected SettingConfigPresenter(SettingConfigFrgContract$View view) {
+    protected SettingConfigPresenter(SettingConfigFrgContract.View view) {
         super(view);
     }
 

@@ -5,9 +5,9 @@ import com.cyvevo.setting.base.contract.BaseSettingFrgPresenter;
 /**
  * Settings main screen: log out, update check, speed test, lesson length.
  */
-public abstract class SettingMainPresenter extends BaseSettingFrgPresenter<SettingMainFrgContract$View> {
+public abstract class SettingMainPresenter extends BaseSettingFrgPresenter<SettingMainFrgContract.View> {
 
-    protected SettingMainPresenter(SettingMainFrgContract$View view) {
+    protected SettingMainPresenter(SettingMainFrgContract.View view) {
         super(view);
     }
 

@@ -5,9 +5,9 @@ import com.cyvevo.setting.base.contract.BaseSettingFrgPresenter;
 /**
  * The type exists to be bound in SettingPresenterModule; it declares no operations.
  */
-public abstract class SettingProtocolPresenter extends BaseSettingFrgPresenter<SettingProtocolFrgContract$View> {
+public abstract class SettingProtocolPresenter extends BaseSettingFrgPresenter<SettingProtocolFrgContract.View> {
 
-    protected SettingProtocolPresenter(SettingProtocolFrgContract$View view) {
+    protected SettingProtocolPresenter(SettingProtocolFrgContract.View view) {
         super(view);
     }
 

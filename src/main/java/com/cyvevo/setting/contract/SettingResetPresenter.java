@@ -5,9 +5,9 @@ import com.cyvevo.setting.base.contract.BaseSettingFrgPresenter;
 /**
  * No abstract methods of its own; ResetPresenter is bound to it.
  */
-public abstract class SettingResetPresenter extends BaseSettingFrgPresenter<SettingResetFrgContract$View> {
+public abstract class SettingResetPresenter extends BaseSettingFrgPresenter<SettingResetFrgContract.View> {
 
-    protected SettingResetPresenter(SettingResetFrgContract$View view) {
+    protected SettingResetPresenter(SettingResetFrgContract.View view) {
         super(view);
     }
 

@@ -5,7 +5,7 @@ package com.cyvevo.setting.contract;
  */
 public abstract class SettingReturnPresenter extends FeedbackContract {
 
-    protected SettingReturnPresenter(SettingReturnFrgContract$View view) {
+    protected SettingReturnPresenter(SettingReturnFrgContract.View view) {
         super(view);
     }
 }

@@ -5,9 +5,9 @@ import com.cyvevo.setting.base.contract.BaseSettingFrgPresenter;
 /**
  * Declares setSoundEnabled alone; the view is passed unchanged to the base.
  */
-public abstract class SettingSoundPresenter extends BaseSettingFrgPresenter<SettingSoundFrgContract$View> {
+public abstract class SettingSoundPresenter extends BaseSettingFrgPresenter<SettingSoundFrgContract.View> {
 
-    protected SettingSoundPresenter(SettingSoundFrgContract$View view) {
+    protected SettingSoundPresenter(SettingSoundFrgContract.View view) {
         super(view);
     }
 

@@ -6,9 +6,9 @@ import com.cyvevo.setting.base.contract.BaseSettingFrgPresenter;
  * Subclasses implement verification, the reset request and both outcome callbacks; the view goes
  * to the base.
  */
-public abstract class SettingVerifyPasswordPresenter extends BaseSettingFrgPresenter<SettingVerifyPasswordFrgContract$View> {
+public abstract class SettingVerifyPasswordPresenter extends BaseSettingFrgPresenter<SettingVerifyPasswordFrgContract.View> {
 
-    protected SettingVerifyPasswordPresenter(SettingVerifyPasswordFrgContract$View view) {
+    protected SettingVerifyPasswordPresenter(SettingVerifyPasswordFrgContract.View view) {
         super(view);
     }
 

@@ -6,9 +6,9 @@ import com.cyvevo.setting.base.contract.BaseSettingFrgPresenter;
  * Same shape as SettingVerifyPasswordPresenter: verify, send, and success and failure callbacks,
  * here around a phone check.
  */
-public abstract class SettingVerifyPhonePresenter extends BaseSettingFrgPresenter<SettingVerifyPhoneFrgContract$View> {
+public abstract class SettingVerifyPhonePresenter extends BaseSettingFrgPresenter<SettingVerifyPhoneFrgContract.View> {
 
-    protected SettingVerifyPhonePresenter(SettingVerifyPhoneFrgContract$View view) {
+    protected SettingVerifyPhonePresenter(SettingVerifyPhoneFrgContract.View view) {
         super(view);
     }
 

@@ -1,6 +1,6 @@
 package com.cyvevo.setting.di;
 
-import com.cyvevo.setting.contract.SettingAccountsFrgContract$View;
+import com.cyvevo.setting.contract.SettingAccountsFrgContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Calls the module on every get(). A null view throws NullPointerException with the message below
  * rather than being returned.
  */
-public final class AccountsViewFactory implements Factory<SettingAccountsFrgContract$View> {
+public final class AccountsViewFactory implements Factory<SettingAccountsFrgContract.View> {
   private final SettingViewModule module;
 
   public AccountsViewFactory(SettingViewModule module) {
@@ -17,7 +17,7 @@ public final class AccountsViewFactory implements Factory<SettingAccountsFrgCont
   }
 
   @Override
-  public SettingAccountsFrgContract$View get() {
+  public SettingAccountsFrgContract.View get() {
     return Preconditions.checkNotNull(
         module.provideAccountsView(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class AccountsViewFactory implements Factory<SettingAccountsFrgCont
   /**
    * Static form of get(), usable without a factory instance.
    */
-  public static SettingAccountsFrgContract$View provideAccountsView(SettingViewModule module) {
+  public static SettingAccountsFrgContract.View provideAccountsView(SettingViewModule module) {
     return Preconditions.checkNotNull(
         module.provideAccountsView(), "Cannot return null from a non-@Nullable @Provides method");
   }

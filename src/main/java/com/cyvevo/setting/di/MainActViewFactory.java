@@ -1,15 +1,15 @@
 package com.cyvevo.setting.di;
 
-import com.cyvevo.setting.contract.SettingMainActContract$View;
+import com.cyvevo.setting.contract.SettingMainActContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Nothing is cached. Each get() re-runs the module's cast, which throws ClassCastException unless
- * the view extends SettingMainActContract$View.
+ * the view extends SettingMainActContract.View.
  */
-public final class MainActViewFactory implements Factory<SettingMainActContract$View> {
+public final class MainActViewFactory implements Factory<SettingMainActContract.View> {
   private final SettingViewModule module;
 
   public MainActViewFactory(SettingViewModule module) {
@@ -17,7 +17,7 @@ public final class MainActViewFactory implements Factory<SettingMainActContract$
   }
 
   @Override
-  public SettingMainActContract$View get() {
+  public SettingMainActContract.View get() {
     return Preconditions.checkNotNull(
         module.provideMainActView(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class MainActViewFactory implements Factory<SettingMainActContract$
   /**
    * Static equivalent of get().
    */
-  public static SettingMainActContract$View provideMainActView(SettingViewModule module) {
+  public static SettingMainActContract.View provideMainActView(SettingViewModule module) {
     return Preconditions.checkNotNull(
         module.provideMainActView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,11 +1,11 @@
 package com.cyvevo.setting.di;
 
-import com.cyvevo.setting.contract.SettingProtocolFrgContract$View;
+import com.cyvevo.setting.contract.SettingProtocolFrgContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProtocolViewFactory implements Factory<SettingProtocolFrgContract$View> {
+public final class ProtocolViewFactory implements Factory<SettingProtocolFrgContract.View> {
   private final SettingViewModule module;
 
   public ProtocolViewFactory(SettingViewModule module) {
@@ -13,7 +13,7 @@ public final class ProtocolViewFactory implements Factory<SettingProtocolFrgCont
   }
 
   @Override
-  public SettingProtocolFrgContract$View get() {
+  public SettingProtocolFrgContract.View get() {
     return Preconditions.checkNotNull(
         module.provideProtocolView(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -21,7 +21,7 @@ public final class ProtocolViewFactory implements Factory<SettingProtocolFrgCont
   /**
    * Static twin of get().
    */
-  public static SettingProtocolFrgContract$View provideProtocolView(SettingViewModule module) {
+  public static SettingProtocolFrgContract.View provideProtocolView(SettingViewModule module) {
     return Preconditions.checkNotNull(
         module.provideProtocolView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.cyvevo.setting.di;
 
-import com.cyvevo.setting.contract.SettingResetFrgContract$View;
+import com.cyvevo.setting.contract.SettingResetFrgContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Holds only the module. The view is read from it on each get() and never stored here.
  */
-public final class ResetViewFactory implements Factory<SettingResetFrgContract$View> {
+public final class ResetViewFactory implements Factory<SettingResetFrgContract.View> {
   private final SettingViewModule module;
 
   public ResetViewFactory(SettingViewModule module) {
@@ -16,7 +16,7 @@ public final class ResetViewFactory implements Factory<SettingResetFrgContract$V
   }
 
   @Override
-  public SettingResetFrgContract$View get() {
+  public SettingResetFrgContract.View get() {
     return Preconditions.checkNotNull(
         module.provideResetView(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -24,7 +24,7 @@ public final class ResetViewFactory implements Factory<SettingResetFrgContract$V
   /**
    * Same null check, as a static entry point.
    */
-  public static SettingResetFrgContract$View provideResetView(SettingViewModule module) {
+  public static SettingResetFrgContract.View provideResetView(SettingViewModule module) {
     return Preconditions.checkNotNull(
         module.provideResetView(), "Cannot return null from a non-@Nullable @Provides method");
   }

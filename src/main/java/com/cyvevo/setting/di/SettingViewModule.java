@@ -1,17 +1,17 @@
 package com.cyvevo.setting.di;
 
 import com.cyvevo.setting.base.view.BaseSettingView;
-import com.cyvevo.setting.contract.SettingAccountsFrgContract$View;
-import com.cyvevo.setting.contract.SettingConfigFrgContract$View;
-import com.cyvevo.setting.contract.SettingMainActContract$View;
-import com.cyvevo.setting.contract.SettingMainFrgContract$View;
-import com.cyvevo.setting.contract.SettingPrivacyFrgContract$View;
-import com.cyvevo.setting.contract.SettingProtocolFrgContract$View;
-import com.cyvevo.setting.contract.SettingResetFrgContract$View;
-import com.cyvevo.setting.contract.SettingReturnFrgContract$View;
-import com.cyvevo.setting.contract.SettingSoundFrgContract$View;
-import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract$View;
-import com.cyvevo.setting.contract.SettingVerifyPhoneFrgContract$View;
+import com.cyvevo.setting.contract.SettingAccountsFrgContract;
+import com.cyvevo.setting.contract.SettingConfigFrgContract;
+import com.cyvevo.setting.contract.SettingMainActContract;
+import com.cyvevo.setting.contract.SettingMainFrgContract;
+import com.cyvevo.setting.contract.SettingPrivacyFrgContract;
+import com.cyvevo.setting.contract.SettingProtocolFrgContract;
+import com.cyvevo.setting.contract.SettingResetFrgContract;
+import com.cyvevo.setting.contract.SettingReturnFrgContract;
+import com.cyvevo.setting.contract.SettingSoundFrgContract;
+import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract;
+import com.cyvevo.setting.contract.SettingVerifyPhoneFrgContract;
 
 import dagger.Module;
 import dagger.Provides;
@@ -39,58 +39,58 @@ public class SettingViewModule {
      * only the provider matching the view may be requested.
      */
     @Provides
-    SettingAccountsFrgContract$View provideAccountsView() {
-        return (SettingAccountsFrgContract$View)view;
+    SettingAccountsFrgContract.View provideAccountsView() {
+        return (SettingAccountsFrgContract.View)view;
     }
 
 
     @Provides
-    SettingMainActContract$View provideMainActView() {
-        return (SettingMainActContract$View)view;
+    SettingMainActContract.View provideMainActView() {
+        return (SettingMainActContract.View)view;
     }
 
     @Provides
-    SettingConfigFrgContract$View provideConfigView() {
-        return (SettingConfigFrgContract$View)view;
+    SettingConfigFrgContract.View provideConfigView() {
+        return (SettingConfigFrgContract.View)view;
     }
 
     @Provides
-    SettingMainFrgContract$View provideMainFrgView() {
-        return (SettingMainFrgContract$View)view;
+    SettingMainFrgContract.View provideMainFrgView() {
+        return (SettingMainFrgContract.View)view;
     }
 
     @Provides
-    SettingPrivacyFrgContract$View providePrivacyView() {
-        return (SettingPrivacyFrgContract$View)view;
+    SettingPrivacyFrgContract.View providePrivacyView() {
+        return (SettingPrivacyFrgContract.View)view;
     }
 
     @Provides
-    SettingProtocolFrgContract$View provideProtocolView() {
-        return (SettingProtocolFrgContract$View)view;
+    SettingProtocolFrgContract.View provideProtocolView() {
+        return (SettingProtocolFrgContract.View)view;
     }
 
     @Provides
-    SettingResetFrgContract$View provideResetView() {
-        return (SettingResetFrgContract$View)view;
+    SettingResetFrgContract.View provideResetView() {
+        return (SettingResetFrgContract.View)view;
     }
 
     @Provides
-    SettingReturnFrgContract$View provideReturnView() {
-        return (SettingReturnFrgContract$View) view;
+    SettingReturnFrgContract.View provideReturnView() {
+        return (SettingReturnFrgContract.View) view;
     }
 
     @Provides
-    SettingSoundFrgContract$View provideSoundView() {
-        return (SettingSoundFrgContract$View) view;
+    SettingSoundFrgContract.View provideSoundView() {
+        return (SettingSoundFrgContract.View) view;
     }
 
     @Provides
-    SettingVerifyPhoneFrgContract$View provideVerifyPhoneView() {
-        return (SettingVerifyPhoneFrgContract$View) view;
+    SettingVerifyPhoneFrgContract.View provideVerifyPhoneView() {
+        return (SettingVerifyPhoneFrgContract.View) view;
     }
 
     @Provides
-    SettingVerifyPasswordFrgContract$View provideVerifyPasswordView() {
-        return (SettingVerifyPasswordFrgContract$View) view;
+    SettingVerifyPasswordFrgContract.View provideVerifyPasswordView() {
+        return (SettingVerifyPasswordFrgContract.View) view;
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvevo.setting.di;
 
-import com.cyvevo.setting.contract.SettingSoundFrgContract$View;
+import com.cyvevo.setting.contract.SettingSoundFrgContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Delegates each get() to provideSoundView. The cast there, not this class, decides whether the
  * view is acceptable.
  */
-public final class SoundViewFactory implements Factory<SettingSoundFrgContract$View> {
+public final class SoundViewFactory implements Factory<SettingSoundFrgContract.View> {
   private final SettingViewModule module;
 
   public SoundViewFactory(SettingViewModule module) {
@@ -17,7 +17,7 @@ public final class SoundViewFactory implements Factory<SettingSoundFrgContract$V
   }
 
   @Override
-  public SettingSoundFrgContract$View get() {
+  public SettingSoundFrgContract.View get() {
     return Preconditions.checkNotNull(
         module.provideSoundView(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class SoundViewFactory implements Factory<SettingSoundFrgContract$V
   /**
    * Usable without constructing a factory.
    */
-  public static SettingSoundFrgContract$View provideSoundView(SettingViewModule module) {
+  public static SettingSoundFrgContract.View provideSoundView(SettingViewModule module) {
     return Preconditions.checkNotNull(
         module.provideSoundView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,15 +1,15 @@
 package com.cyvevo.setting.di;
 
-import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract$View;
+import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Works only when the module's view extends SettingVerifyPasswordFrgContract$View. A null view
+ * Works only when the module's view extends SettingVerifyPasswordFrgContract.View. A null view
  * throws NullPointerException carrying the message below.
  */
-public final class VerifyPasswordViewFactory implements Factory<SettingVerifyPasswordFrgContract$View> {
+public final class VerifyPasswordViewFactory implements Factory<SettingVerifyPasswordFrgContract.View> {
   private final SettingViewModule module;
 
   public VerifyPasswordViewFactory(SettingViewModule module) {
@@ -17,7 +17,7 @@ public final class VerifyPasswordViewFactory implements Factory<SettingVerifyPas
   }
 
   @Override
-  public SettingVerifyPasswordFrgContract$View get() {
+  public SettingVerifyPasswordFrgContract.View get() {
     return Preconditions.checkNotNull(
         module.provideVerifyPasswordView(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class VerifyPasswordViewFactory implements Factory<SettingVerifyPas
   /**
    * Static equivalent of get(); the same checks apply.
    */
-  public static SettingVerifyPasswordFrgContract$View provideVerifyPasswordView(SettingViewModule module) {
+  public static SettingVerifyPasswordFrgContract.View provideVerifyPasswordView(SettingViewModule module) {
     return Preconditions.checkNotNull(
         module.provideVerifyPasswordView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.cyvevo.setting.di;
 
-import com.cyvevo.setting.contract.SettingVerifyPhoneFrgContract$View;
+import com.cyvevo.setting.contract.SettingVerifyPhoneFrgContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * A null view yields NullPointerException here, while a view of any other contract fails with
  * ClassCastException inside the module.
  */
-public final class VerifyPhoneViewFactory implements Factory<SettingVerifyPhoneFrgContract$View> {
+public final class VerifyPhoneViewFactory implements Factory<SettingVerifyPhoneFrgContract.View> {
   private final SettingViewModule module;
 
   public VerifyPhoneViewFactory(SettingViewModule module) {
@@ -17,7 +17,7 @@ public final class VerifyPhoneViewFactory implements Factory<SettingVerifyPhoneF
   }
 
   @Override
-  public SettingVerifyPhoneFrgContract$View get() {
+  public SettingVerifyPhoneFrgContract.View get() {
     return Preconditions.checkNotNull(
         module.provideVerifyPhoneView(), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -25,7 +25,7 @@ public final class VerifyPhoneViewFactory implements Factory<SettingVerifyPhoneF
   /**
    * Static form of get().
    */
-  public static SettingVerifyPhoneFrgContract$View provideVerifyPhoneView(SettingViewModule module) {
+  public static SettingVerifyPhoneFrgContract.View provideVerifyPhoneView(SettingViewModule module) {
     return Preconditions.checkNotNull(
         module.provideVerifyPhoneView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -9,9 +9,9 @@ import com.cyvevo.user.base.contract.FrgContractPresenter;
  * Editor presenter contract, bound to UserEditorPresenterImpl. The view is fixed at construction
  * and passed to the base class.
  */
-public abstract class UserEditorPresenter extends FrgContractPresenter<UserEditorFrgContract$View> {
+public abstract class UserEditorPresenter extends FrgContractPresenter<UserEditorFrgContract.View> {
 
-    protected UserEditorPresenter(UserEditorFrgContract$View view) {
+    protected UserEditorPresenter(UserEditorFrgContract.View view) {
 		super(view);
 	}
 

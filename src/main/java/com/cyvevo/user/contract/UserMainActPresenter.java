@@ -5,9 +5,9 @@ import com.cyvevo.user.base.contract.ActContractPresenter;
 /**
  * Main activity presenter contract, with no operations beyond its base class.
  */
-public abstract class UserMainActPresenter extends ActContractPresenter<UserMainActContract$View> {
+public abstract class UserMainActPresenter extends ActContractPresenter<UserMainActContract.View> {
 
-    protected UserMainActPresenter(UserMainActContract$View view) {
+    protected UserMainActPresenter(UserMainActContract.View view) {
 		super(view);
 	}
 }

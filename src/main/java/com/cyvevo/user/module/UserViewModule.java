@@ -1,10 +1,10 @@
 package com.cyvevo.user.module;
 
 import com.cyvevo.user.base.view.BaseUserView;
-import com.cyvevo.user.contract.UserEditorFrgContract$View;
-import com.cyvevo.user.contract.UserIntroduceFrgContract$View;
-import com.cyvevo.user.contract.UserMainActContract$View;
-import com.cyvevo.user.contract.UserMainFrgContract$View;
+import com.cyvevo.user.contract.UserEditorFrgContract;
+import com.cyvevo.user.contract.UserIntroduceFrgContract;
+import com.cyvevo.user.contract.UserMainActContract;
+import com.cyvevo.user.contract.UserMainFrgContract;
 
 import dagger.Module;
 import dagger.Provides;
@@ -26,22 +26,22 @@ public class UserViewModule {
     }
 
     @Provides
-    UserMainActContract$View provideMainActView() {
-        return (UserMainActContract$View) view;
+    UserMainActContract.View provideMainActView() {
+        return (UserMainActContract.View) view;
     }
 
     @Provides
-    UserEditorFrgContract$View provideEditorView() {
-        return (UserEditorFrgContract$View) view;
+    UserEditorFrgContract.View provideEditorView() {
+        return (UserEditorFrgContract.View) view;
     }
 
     @Provides
-    UserMainFrgContract$View provideMainFrgView() {
-        return (UserMainFrgContract$View) view;
+    UserMainFrgContract.View provideMainFrgView() {
+        return (UserMainFrgContract.View) view;
     }
 
     @Provides
-    UserIntroduceFrgContract$View provideIntroduceView() {
-        return (UserIntroduceFrgContract$View) view;
+    UserIntroduceFrgContract.View provideIntroduceView() {
+        return (UserIntroduceFrgContract.View) view;
     }
 }

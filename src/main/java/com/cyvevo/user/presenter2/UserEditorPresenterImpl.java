@@ -15,7 +15,7 @@ import com.cyvevo.api.utils.UCropUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.user.UpIconEntity;
 import com.cyvevo.user.contract.UserEditorPresenter;
-import com.cyvevo.user.contract.UserEditorFrgContract$View;
+import com.cyvevo.user.contract.UserEditorFrgContract;
 import com.cyvevo.user.model2.UserEditorModel;
 
 import java.io.File;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  */
 public class UserEditorPresenterImpl extends UserEditorPresenter {
 	
-	private UserEditorFrgContract$View view;
+	private UserEditorFrgContract.View view;
 	private UserEditorModel model;
 	private LifecycleOwner lifecycleOwner;
 	private BaseActivity activity;
@@ -38,7 +38,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	 * createModel to have run first.
 	 */
 	@Inject
-	UserEditorPresenterImpl(UserEditorFrgContract$View view, LifecycleOwner lifecycleOwner, BaseActivity activity) {
+	UserEditorPresenterImpl(UserEditorFrgContract.View view, LifecycleOwner lifecycleOwner, BaseActivity activity) {
 		super(view);
 		this.view = view;
 		this.activity = activity;

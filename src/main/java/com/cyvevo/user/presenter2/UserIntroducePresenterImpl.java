@@ -8,7 +8,7 @@ import com.cyvevo.api.utils.ActivityHelper;
 import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.user.contract.UserIntroducePresenter;
-import com.cyvevo.user.contract.UserIntroduceFrgContract$View;
+import com.cyvevo.user.contract.UserIntroduceFrgContract;
 import com.cyvevo.user.model2.UserIntroduceModel;
 
 import javax.inject.Inject;
@@ -19,12 +19,12 @@ import javax.inject.Inject;
  */
 public class UserIntroducePresenterImpl extends UserIntroducePresenter {
 	
-	private UserIntroduceFrgContract$View view;
+	private UserIntroduceFrgContract.View view;
 	private UserIntroduceModel model;
 	private LifecycleOwner lifecycleOwner;
 	
 	@Inject
-	UserIntroducePresenterImpl(UserIntroduceFrgContract$View view, LifecycleOwner lifecycleOwner) {
+	UserIntroducePresenterImpl(UserIntroduceFrgContract.View view, LifecycleOwner lifecycleOwner) {
 		super(view);
 		this.view = view;
 		this.lifecycleOwner = lifecycleOwner;

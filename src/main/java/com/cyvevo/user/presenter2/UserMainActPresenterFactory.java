@@ -1,12 +1,12 @@
 package com.cyvevo.user.presenter2;
 
-import com.cyvevo.user.contract.UserMainActContract$View;
+import com.cyvevo.user.contract.UserMainActContract;
 
 /**
  * Creates a new presenter for the given view on every call.
  */
 public final class UserMainActPresenterFactory {
-  public static UserMainActPresenterImpl newInstance(UserMainActContract$View view) {
+  public static UserMainActPresenterImpl newInstance(UserMainActContract.View view) {
     return new UserMainActPresenterImpl(view);
   }
 }

@@ -2,7 +2,7 @@ package com.cyvevo.user.presenter2;
 
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.user.contract.UserMainActPresenter;
-import com.cyvevo.user.contract.UserMainActContract$View;
+import com.cyvevo.user.contract.UserMainActContract;
 import com.cyvevo.user.model2.UserMainActModel;
 
 import javax.inject.Inject;
@@ -15,7 +15,7 @@ public class UserMainActPresenterImpl extends UserMainActPresenter {
 	private UserMainActModel model;
 	
 	@Inject
-	UserMainActPresenterImpl(UserMainActContract$View view) {
+	UserMainActPresenterImpl(UserMainActContract.View view) {
 		super(view);
 	}
 	

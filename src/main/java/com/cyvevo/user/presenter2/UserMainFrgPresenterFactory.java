@@ -2,13 +2,13 @@ package com.cyvevo.user.presenter2;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyvevo.user.contract.UserMainFrgContract$View;
+import com.cyvevo.user.contract.UserMainFrgContract;
 
 /**
  * Creates a new presenter from the given view and lifecycle owner on every call.
  */
 public final class UserMainFrgPresenterFactory {
-  public static UserMainFrgPresenterImpl newInstance(UserMainFrgContract$View view,
+  public static UserMainFrgPresenterImpl newInstance(UserMainFrgContract.View view,
       LifecycleOwner lifecycleOwner) {
     return new UserMainFrgPresenterImpl(view, lifecycleOwner);
   }

@@ -7,19 +7,19 @@ import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.user.TeacherData;
 import com.cyvevo.user.contract.UserMainFrgPresenter;
-import com.cyvevo.user.contract.UserMainFrgContract$View;
+import com.cyvevo.user.contract.UserMainFrgContract;
 import com.cyvevo.user.model2.UserMainModel;
 
 import javax.inject.Inject;
 
 public class UserMainFrgPresenterImpl extends UserMainFrgPresenter {
 	
-	private UserMainFrgContract$View view;
+	private UserMainFrgContract.View view;
 	private UserMainModel model;
 	private LifecycleOwner lifecycleOwner;
 	
 	@Inject
-	UserMainFrgPresenterImpl(UserMainFrgContract$View view, LifecycleOwner lifecycleOwner) {
+	UserMainFrgPresenterImpl(UserMainFrgContract.View view, LifecycleOwner lifecycleOwner) {
 		super(view);
 		this.view = view;
 		this.lifecycleOwner = lifecycleOwner;

@@ -5,7 +5,7 @@ import com.cyvevo.home.presenter.HomePresenter;
 /**
  * @描述: 在这里添加 Presenter 公共业务
  */
-public abstract class BaseHomeFrgPresenter<T extends BaseHomeFrgContract$View> extends HomePresenter<T> {
+public abstract class BaseHomeFrgPresenter<T extends BaseHomeFrgContract.View> extends HomePresenter<T> {
 
     /**
      * T is bound to fragment-based views; the view goes unchanged to HomePresenter.

@@ -2,7 +2,7 @@ package com.cyvevo.home.view.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvevo.api.base.view.fragment.BaseFragment;
-import com.cyvevo.home.contract.HomeClassAddActContract$View;
+import com.cyvevo.home.contract.HomeClassAddActContract;
 import com.cyvevo.home.presenter.HomePresenter;
 
 /**
@@ -10,7 +10,7 @@ import com.cyvevo.home.presenter.HomePresenter;
  * layout, fragment or presenter of its own.
  */
 @Route(path = "/home/iqb/activity/class_add")
-public class HomeClassAddActivity extends HomeClassAddActContract$View {
+public class HomeClassAddActivity extends HomeClassAddActContract.View {
 
     @Override
     protected BaseFragment initFragment() {

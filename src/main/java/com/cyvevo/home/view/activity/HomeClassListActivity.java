@@ -12,7 +12,7 @@ import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.base.view.fragment.BaseFragment;
 import com.cyvevo.home.R;
 import com.cyvevo.home.base.view.BaseHomeIQBFragment;
-import com.cyvevo.home.contract.HomeClassListActContract$View;
+import com.cyvevo.home.contract.HomeClassListActContract;
 import com.cyvevo.home.presenter.HomePresenter;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 @SuppressLint("Registered")
 @Route(path = "/home/iqb/activity/class_list")
-public class HomeClassListActivity extends HomeClassListActContract$View
+public class HomeClassListActivity extends HomeClassListActContract.View
         implements EasyPermissions.PermissionCallbacks {
 
     /**

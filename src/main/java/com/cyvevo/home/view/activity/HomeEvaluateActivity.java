@@ -15,7 +15,7 @@ import com.cyvevo.api.utils.ConvertUtils;
 import com.cyvevo.been.home.HomeEvaluateListEntity;
 import com.cyvevo.home.R;
 import com.cyvevo.home.clicklisten.HomeEvaluateInputClick;
-import com.cyvevo.home.contract.HomeEvaluateActContract$View;
+import com.cyvevo.home.contract.HomeEvaluateActContract;
 import com.cyvevo.home.contract.HomeEvaluateActPresenter;
 import com.cyvevo.home.component.HomeComponent;
 import com.cyvevo.home.presenter.HomePresenter;
@@ -34,7 +34,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 @Route(path = "/home/iqb/activity/evaluate")
-public class  HomeEvaluateActivity extends HomeEvaluateActContract$View {
+public class  HomeEvaluateActivity extends HomeEvaluateActContract.View {
 
     /**
      * 当前课程位置

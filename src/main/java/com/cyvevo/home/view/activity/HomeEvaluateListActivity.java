@@ -18,7 +18,7 @@ import com.cyvevo.home.R;
 import com.cyvevo.home.adapter.HomeEvaluateListAdapter;
 import com.cyvevo.home.clicklisten.HomeEndLessOnScrollListener;
 import com.cyvevo.home.clicklisten.HomeMessageClick;
-import com.cyvevo.home.contract.HomeEvaluateListActContract$View;
+import com.cyvevo.home.contract.HomeEvaluateListActContract;
 import com.cyvevo.home.contract.HomeEvaluateListActPresenter;
 import com.cyvevo.home.component.HomeComponent;
 import com.cyvevo.home.presenter.HomePresenter;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  */
 
 @Route(path = "/home/iqb/activity/evaluate_list")
-public class HomeEvaluateListActivity extends HomeEvaluateListActContract$View {
+public class HomeEvaluateListActivity extends HomeEvaluateListActContract.View {
 
     @SuppressLint("SetTextI18n")
     @Override

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvevo.api.base.view.fragment.BaseFragment;
 import com.cyvevo.home.R;
-import com.cyvevo.home.contract.HomeMainActContract$View;
+import com.cyvevo.home.contract.HomeMainActContract;
 import com.cyvevo.home.contract.HomeMainPresenter;
 import com.cyvevo.home.component.HomeComponent;
 import com.cyvevo.home.presenter.HomePresenter;
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  */
 @Route(path = "/home/iqb/activity/main")
 @SuppressLint("Registered")
-public class HomeMainActivity extends HomeMainActContract$View {
+public class HomeMainActivity extends HomeMainActContract.View {
 
     @Inject
     protected HomeMainPresenter presenter;

@@ -11,7 +11,7 @@ import com.cyvevo.home.R;
 import com.cyvevo.home.adapter.HomeMsgListAdapter;
 import com.cyvevo.home.base.view.BaseHomeIQBActivity;
 import com.cyvevo.home.clicklisten.HomeCommentClick;
-import com.cyvevo.home.contract.HomeMsgActContract$View;
+import com.cyvevo.home.contract.HomeMsgActContract;
 import com.cyvevo.home.contract.HomeMsgActPresenter;
 import com.cyvevo.home.component.HomeComponent;
 import com.cyvevo.home.presenter.HomePresenter;
@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * 描    述：消息
  */
 @Route(path = "/home/iqb/activity/msg")
-public class HomeMsgActivity extends HomeMsgActContract$View {
+public class HomeMsgActivity extends HomeMsgActContract.View {
 
     @BindView(R.id.base_title_back_img)
     IQBImageView baseTitleBackImg;

@@ -11,7 +11,7 @@ import com.cyvevo.api.base.view.fragment.BaseFragment;
 import com.cyvevo.been.home.HomeClassQAEntity;
 import com.cyvevo.home.R;
 import com.cyvevo.home.clicklisten.HomeQrLinkClick;
-import com.cyvevo.home.contract.HomeQAActContract$View;
+import com.cyvevo.home.contract.HomeQAActContract;
 import com.cyvevo.home.contract.HomeQRPresenter;
 import com.cyvevo.home.component.HomeComponent;
 import com.cyvevo.home.presenter.HomePresenter;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  */
 
 @Route(path = "/home/iqb/activity/qa")
-public class HomeQRActivity extends HomeQAActContract$View {
+public class HomeQRActivity extends HomeQAActContract.View {
 
     @BindView(R.id.base_title_back_img)
     IQBImageView baseTitleBackImg;

@@ -18,7 +18,7 @@ import com.cyvevo.home.adapter.HomeTimetableDefaultAdapter;
 import com.cyvevo.home.adapter.HomeTimetableDefaultNullAdapter;
 import com.cyvevo.home.presenter.HomePresenter;
 import com.cyvevo.home.clicklisten.HomeTimetableDefaultActClick;
-import com.cyvevo.home.contract.HomeTimetableDefaultActContract$View;
+import com.cyvevo.home.contract.HomeTimetableDefaultActContract;
 import com.cyvevo.home.contract.HomeTimetableDefaultActPresenter;
 import com.cyvevo.home.component.HomeComponent;
 import com.cyvevo.home.view.wight.CustomDayView;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * listed below it.
  */
 @Route(path = "/home/iqb/activity/timetable_default")
-public class HomeTimetableDefaultActivity extends HomeTimetableDefaultActContract$View {
+public class HomeTimetableDefaultActivity extends HomeTimetableDefaultActContract.View {
     /**
      * Must be set before initData, which calls releaseResources on it straight away.
      */

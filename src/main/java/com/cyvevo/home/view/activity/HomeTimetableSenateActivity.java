@@ -18,7 +18,7 @@ import com.cyvevo.home.adapter.HomeTimetableDefaultNullAdapter;
 import com.cyvevo.home.adapter.HomeTimetableSenateAdapter;
 import com.cyvevo.home.presenter.HomePresenter;
 import com.cyvevo.home.clicklisten.HomeTimetableSenateActClick;
-import com.cyvevo.home.contract.HomeTimetableSenateActContract$View;
+import com.cyvevo.home.contract.HomeTimetableSenateActContract;
 import com.cyvevo.home.contract.HomeTimetableSenateActPresenter;
 import com.cyvevo.home.component.HomeComponent;
 import com.cyvevo.home.view.wight.CustomDayView;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * builds its rows from HomeClassSenateListEntity data.
  */
 @Route(path = "/home/iqb/activity/timetable_senate")
-public class HomeTimetableSenateActivity extends HomeTimetableSenateActContract$View {
+public class HomeTimetableSenateActivity extends HomeTimetableSenateActContract.View {
     /**
      * Package-private so the members injector can set it. It must be set before initData calls
      * releaseResources on it.

@@ -17,7 +17,7 @@ import com.cyvevo.home.adapter.HomeClassDefaultListAdapter;
 import com.cyvevo.home.base.view.BaseHomeIQBActivity;
 import com.cyvevo.home.clicklisten.HomeClassListClick;
 import com.cyvevo.home.component.HomeComponent;
-import com.cyvevo.home.contract.HomeClassListDefaultFrgContract$View;
+import com.cyvevo.home.contract.HomeClassListDefaultFrgContract;
 import com.cyvevo.home.contract.HomeClassListDefaultFrgPresenter;
 import com.cyvevo.home.presenter.HomePresenter;
 import com.cyvevo.src.widget.IQBButton;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * changing the path breaks those lookups.
  */
 @Route(path = "/home/iqb/fragment/class_list_default")
-public class HomeClassListDefaultFragment extends HomeClassListDefaultFrgContract$View {
+public class HomeClassListDefaultFragment extends HomeClassListDefaultFrgContract.View {
     @Inject
     HomeClassListDefaultFrgPresenter presenter;
     @BindView(R2.id.home_fragment_class_list_layout)

@@ -14,7 +14,7 @@ import com.cyvevo.home.adapter.HomeClassSenateListAdapter;
 import com.cyvevo.home.base.view.BaseHomeIQBActivity;
 import com.cyvevo.home.clicklisten.HomeSenateClassClick;
 import com.cyvevo.home.component.HomeComponent;
-import com.cyvevo.home.contract.HomeClassListSenateFrgContract$View;
+import com.cyvevo.home.contract.HomeClassListSenateFrgContract;
 import com.cyvevo.home.contract.HomeClassListSenateFrgPresenter;
 import com.cyvevo.home.presenter.HomePresenter;
 import com.cyvevo.src.widget.IQBButton;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * ARouter registers this fragment under this path. Other modules reach it by this exact string.
  */
 @Route(path = "/home/iqb/fragment/class_list_card")
-public class HomeClassListSenateFragment extends HomeClassListSenateFrgContract$View {
+public class HomeClassListSenateFragment extends HomeClassListSenateFrgContract.View {
 
     @Inject
     HomeClassListSenateFrgPresenter presenter;

@@ -22,7 +22,7 @@ import com.cyvevo.home.adapter.HomeRecordsAdapter;
 import com.cyvevo.home.base.view.BaseHomeIQBActivity;
 import com.cyvevo.home.clicklisten.HomeMainClick;
 import com.cyvevo.home.component.HomeComponent;
-import com.cyvevo.home.contract.HomeMainFrgContract$View;
+import com.cyvevo.home.contract.HomeMainFrgContract;
 import com.cyvevo.home.contract.HomeMainFrgPresenter;
 import com.cyvevo.home.presenter.HomePresenter;
 import com.cyvevo.src.widget.IQBImageView;
@@ -43,7 +43,7 @@ import javax.inject.Inject;
  * ARouter registers this fragment under this path, and it is opened by that string.
  */
 @Route(path = "/home/iqb/fragment/main")
-public class HomeMainFragment extends HomeMainFrgContract$View{
+public class HomeMainFragment extends HomeMainFrgContract.View{
 
     @Inject
     protected HomeMainFrgPresenter presenter;

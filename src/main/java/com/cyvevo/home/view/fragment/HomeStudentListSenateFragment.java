@@ -16,7 +16,7 @@ import com.cyvevo.home.R2;
 import com.cyvevo.home.adapter.HomeStudentSenateListAdapter;
 import com.cyvevo.home.base.view.BaseHomeIQBActivity;
 import com.cyvevo.home.clicklisten.HomeSenateLiveClick;
-import com.cyvevo.home.contract.HomeStudentListSenateFrgContract$View;
+import com.cyvevo.home.contract.HomeStudentListSenateFrgContract;
 import com.cyvevo.home.contract.HomeStudentListSenateFrgPresenter;
 import com.cyvevo.home.component.HomeComponent;
 import com.cyvevo.home.presenter.HomePresenter;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Other screens open this fragment through this ARouter path.
  */
 @Route(path="/home/iqb/fragment/class_list")
-public class HomeStudentListSenateFragment extends HomeStudentListSenateFrgContract$View
+public class HomeStudentListSenateFragment extends HomeStudentListSenateFrgContract.View
 {
   /**
    * This is read from the arguments in initData, and initView uses it throughout. initData must

@@ -1,11 +1,11 @@
 package com.cyvevo.login.di.module;
 
-import com.cyvevo.login.contract.LoginActContract$View;
+import com.cyvevo.login.contract.LoginActContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginActViewFactory implements Factory<LoginActContract$View> {
+public final class LoginActViewFactory implements Factory<LoginActContract.View> {
   private final LoginViewModule module;
 
   public LoginActViewFactory(LoginViewModule module) {
@@ -13,11 +13,11 @@ public final class LoginActViewFactory implements Factory<LoginActContract$View>
   }
 
   @Override
-  public LoginActContract$View get() {
+  public LoginActContract.View get() {
     return provideActView(module);
   }
 
-  public static LoginActContract$View provideActView(LoginViewModule instance) {
+  public static LoginActContract.View provideActView(LoginViewModule instance) {
     return Preconditions.checkNotNull(instance.provideActView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

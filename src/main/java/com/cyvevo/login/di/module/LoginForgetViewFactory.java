@@ -1,11 +1,11 @@
 package com.cyvevo.login.di.module;
 
-import com.cyvevo.login.contract.LoginForgetFrgContract$View;
+import com.cyvevo.login.contract.LoginForgetFrgContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginForgetViewFactory implements Factory<LoginForgetFrgContract$View> {
+public final class LoginForgetViewFactory implements Factory<LoginForgetFrgContract.View> {
   private final LoginViewModule module;
 
   public LoginForgetViewFactory(LoginViewModule module) {
@@ -13,11 +13,11 @@ public final class LoginForgetViewFactory implements Factory<LoginForgetFrgContr
   }
 
   @Override
-  public LoginForgetFrgContract$View get() {
+  public LoginForgetFrgContract.View get() {
     return provideForgetView(module);
   }
 
-  public static LoginForgetFrgContract$View provideForgetView(LoginViewModule instance) {
+  public static LoginForgetFrgContract.View provideForgetView(LoginViewModule instance) {
     return Preconditions.checkNotNull(instance.provideForgetView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

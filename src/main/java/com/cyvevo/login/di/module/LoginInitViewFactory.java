@@ -1,11 +1,11 @@
 package com.cyvevo.login.di.module;
 
-import com.cyvevo.login.contract.LoginInitFrgContract$View;
+import com.cyvevo.login.contract.LoginInitFrgContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginInitViewFactory implements Factory<LoginInitFrgContract$View> {
+public final class LoginInitViewFactory implements Factory<LoginInitFrgContract.View> {
   private final LoginViewModule module;
 
   public LoginInitViewFactory(LoginViewModule module) {
@@ -13,11 +13,11 @@ public final class LoginInitViewFactory implements Factory<LoginInitFrgContract$
   }
 
   @Override
-  public LoginInitFrgContract$View get() {
+  public LoginInitFrgContract.View get() {
     return provideInitView(module);
   }
 
-  public static LoginInitFrgContract$View provideInitView(LoginViewModule instance) {
+  public static LoginInitFrgContract.View provideInitView(LoginViewModule instance) {
     return Preconditions.checkNotNull(instance.provideInitView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,11 +1,11 @@
 package com.cyvevo.login.di.module;
 
-import com.cyvevo.login.contract.LoginMainFrgContract$View;
+import com.cyvevo.login.contract.LoginMainFrgContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class LoginMainViewFactory implements Factory<LoginMainFrgContract$View> {
+public final class LoginMainViewFactory implements Factory<LoginMainFrgContract.View> {
   private final LoginViewModule module;
 
   public LoginMainViewFactory(LoginViewModule module) {
@@ -13,11 +13,11 @@ public final class LoginMainViewFactory implements Factory<LoginMainFrgContract$
   }
 
   @Override
-  public LoginMainFrgContract$View get() {
+  public LoginMainFrgContract.View get() {
     return provideMainView(module);
   }
 
-  public static LoginMainFrgContract$View provideMainView(LoginViewModule instance) {
+  public static LoginMainFrgContract.View provideMainView(LoginViewModule instance) {
     return Preconditions.checkNotNull(instance.provideMainView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

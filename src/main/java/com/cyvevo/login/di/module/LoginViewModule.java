@@ -1,10 +1,10 @@
 package com.cyvevo.login.di.module;
 
 import com.cyvevo.login.base.view.LoginView;
-import com.cyvevo.login.contract.LoginActContract$View;
-import com.cyvevo.login.contract.LoginForgetFrgContract$View;
-import com.cyvevo.login.contract.LoginInitFrgContract$View;
-import com.cyvevo.login.contract.LoginMainFrgContract$View;
+import com.cyvevo.login.contract.LoginActContract;
+import com.cyvevo.login.contract.LoginForgetFrgContract;
+import com.cyvevo.login.contract.LoginInitFrgContract;
+import com.cyvevo.login.contract.LoginMainFrgContract;
 
 import dagger.Module;
 import dagger.Provides;
@@ -18,22 +18,22 @@ public class LoginViewModule {
     }
 
     @Provides
-    LoginActContract$View provideActView() {
-        return (LoginActContract$View) view;
+    LoginActContract.View provideActView() {
+        return (LoginActContract.View) view;
     }
 
     @Provides
-    LoginForgetFrgContract$View provideForgetView() {
-        return (LoginForgetFrgContract$View) view;
+    LoginForgetFrgContract.View provideForgetView() {
+        return (LoginForgetFrgContract.View) view;
     }
 
     @Provides
-    LoginMainFrgContract$View provideMainView() {
-        return (LoginMainFrgContract$View) view;
+    LoginMainFrgContract.View provideMainView() {
+        return (LoginMainFrgContract.View) view;
     }
 
     @Provides
-    LoginInitFrgContract$View provideInitView() {
-        return (LoginInitFrgContract$View) view;
+    LoginInitFrgContract.View provideInitView() {
+        return (LoginInitFrgContract.View) view;
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvevo.api.base.view.fragment.BaseFragment;
 import com.cyvevo.login.R;
 import com.cyvevo.login.presenter.LoginPresenter;
-import com.cyvevo.login.contract.LoginActContract$View;
+import com.cyvevo.login.contract.LoginActContract;
 import com.cyvevo.login.contract.LoginActPresenter;
 import com.cyvevo.login.di.component.LoginComponent;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  */
 @SuppressLint("Registered")
 @Route(path = "/login/iqb/activity/main")
-public class LoginActivity extends LoginActContract$View {
+public class LoginActivity extends LoginActContract.View {
 
     /**
      * Set by component.injectActivity in attachComponent. It stays null until that call runs, so

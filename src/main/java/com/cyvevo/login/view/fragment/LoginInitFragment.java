@@ -11,7 +11,7 @@ import com.cyvevo.login.R;
 import com.cyvevo.login.R2;
 import com.cyvevo.login.presenter.LoginPresenter;
 import com.cyvevo.login.contract.InitPhoneBasePresenter;
-import com.cyvevo.login.contract.LoginInitFrgContract$View;
+import com.cyvevo.login.contract.LoginInitFrgContract;
 import com.cyvevo.login.di.component.LoginComponent;
 import com.cyvevo.login.listener.LoginForgetClick;
 import com.cyvevo.login.listener.LoginInitCodeClick;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Class：忘记密码／初始化密码
  */
 @Route(path = "/login/iqb/fragment/init")
-public class LoginInitFragment extends LoginInitFrgContract$View {
+public class LoginInitFragment extends LoginInitFrgContract.View {
 
     @BindView(R2.id.base_title_back_img)
     IQBImageView baseTitleBackImg;

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvevo.login.R;
 import com.cyvevo.login.R2;
 import com.cyvevo.login.presenter.LoginPresenter;
-import com.cyvevo.login.contract.LoginMainFrgContract$View;
+import com.cyvevo.login.contract.LoginMainFrgContract;
 import com.cyvevo.login.contract.LoginMainPresenter;
 import com.cyvevo.login.di.component.LoginComponent;
 import com.cyvevo.login.listener.LoginForgetClick;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * Class：登录主页面
  */
 @Route(path = "/login/iqb/fragment/main")
-public class LoginMainFragment extends LoginMainFrgContract$View {
+public class LoginMainFragment extends LoginMainFrgContract.View {
 
     @BindView(R2.id.login_forget_password_tv)
     IQBTextView loginForgetPasswordTv;

@@ -1,7 +1,7 @@
 package com.cyvevo.setting.presenter.impl;
 
 import com.cyvevo.api.base.app.ApiApplication;
-import com.cyvevo.setting.contract.SettingAccountsFrgContract$View;
+import com.cyvevo.setting.contract.SettingAccountsFrgContract;
 import com.cyvevo.setting.contract.SettingAccountsPresenter;
 import com.cyvevo.setting.model2.AccountModel;
 
@@ -11,7 +11,7 @@ public class AccountPresenter extends SettingAccountsPresenter {
     private AccountModel accountModel;
 
     @Inject
-    AccountPresenter(SettingAccountsFrgContract$View view) {
+    AccountPresenter(SettingAccountsFrgContract.View view) {
         super(view);
     }
 

@@ -1,14 +1,14 @@
 package com.cyvevo.setting.presenter.impl;
 
-import com.cyvevo.setting.contract.SettingAccountsFrgContract$View;
+import com.cyvevo.setting.contract.SettingAccountsFrgContract;
 
 import dagger.internal.Factory;
 
 public final class AccountPresenterFactory implements Factory<AccountPresenter> {
 
-    private final SettingAccountsFrgContract$View view;
+    private final SettingAccountsFrgContract.View view;
 
-    private AccountPresenterFactory(SettingAccountsFrgContract$View view) {
+    private AccountPresenterFactory(SettingAccountsFrgContract.View view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public final class AccountPresenterFactory implements Factory<AccountPresenter> 
         return new AccountPresenter(this.view);
     }
 
-    public static AccountPresenter newAccountPresenter(SettingAccountsFrgContract$View view) {
+    public static AccountPresenter newAccountPresenter(SettingAccountsFrgContract.View view) {
         return new AccountPresenter(view);
     }
 }

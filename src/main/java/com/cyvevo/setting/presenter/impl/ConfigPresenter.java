@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.api.base.model.BaseModel;
 import com.cyvevo.constants.VariableConfig;
-import com.cyvevo.setting.contract.SettingConfigFrgContract$View;
+import com.cyvevo.setting.contract.SettingConfigFrgContract;
 import com.cyvevo.setting.contract.SettingConfigPresenter;
 import com.cyvevo.setting.model2.ConfigModel;
 
@@ -13,10 +13,10 @@ import javax.inject.Inject;
 
 public class ConfigPresenter extends SettingConfigPresenter {
     private ConfigModel configModel;
-    private SettingConfigFrgContract$View view3;
+    private SettingConfigFrgContract.View view3;
 
     @Inject
-    ConfigPresenter(SettingConfigFrgContract$View view, LifecycleOwner lifecycleOwner) {
+    ConfigPresenter(SettingConfigFrgContract.View view, LifecycleOwner lifecycleOwner) {
         super(view);
         view3 = view;
     }

@@ -1,7 +1,7 @@
 package com.cyvevo.setting.presenter.impl;
 
 import com.cyvevo.api.base.app.ApiApplication;
-import com.cyvevo.setting.contract.SettingMainActContract$View;
+import com.cyvevo.setting.contract.SettingMainActContract;
 import com.cyvevo.setting.contract.SettingMainActPresenter;
 import com.cyvevo.setting.model2.MainActModel;
 
@@ -11,7 +11,7 @@ public class MainActPresenter extends SettingMainActPresenter {
     private MainActModel mainActModel;
 
     @Inject
-    MainActPresenter(SettingMainActContract$View view) {
+    MainActPresenter(SettingMainActContract.View view) {
         super(view);
     }
 

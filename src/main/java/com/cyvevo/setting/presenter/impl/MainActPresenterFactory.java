@@ -1,14 +1,14 @@
 package com.cyvevo.setting.presenter.impl;
 
-import com.cyvevo.setting.contract.SettingMainActContract$View;
+import com.cyvevo.setting.contract.SettingMainActContract;
 
 import dagger.internal.Factory;
 
 public final class MainActPresenterFactory implements Factory<MainActPresenter> {
 
-    private final SettingMainActContract$View view;
+    private final SettingMainActContract.View view;
 
-    private MainActPresenterFactory(SettingMainActContract$View view) {
+    private MainActPresenterFactory(SettingMainActContract.View view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public final class MainActPresenterFactory implements Factory<MainActPresenter> 
         return new MainActPresenter(this.view);
     }
 
-    public static MainActPresenter newMainActPresenter(SettingMainActContract$View view) {
+    public static MainActPresenter newMainActPresenter(SettingMainActContract.View view) {
         return new MainActPresenter(view);
     }
 }

@@ -18,7 +18,7 @@ import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.been.home.HomeUpApkEntity;
 import com.cyvevo.constants.VariableConfig;
 import com.cyvevo.setting.R;
-import com.cyvevo.setting.contract.SettingMainFrgContract$View;
+import com.cyvevo.setting.contract.SettingMainFrgContract;
 import com.cyvevo.setting.contract.SettingMainPresenter;
 import com.cyvevo.setting.download.DownloadTask;
 import com.cyvevo.setting.model2.MainFrgModel;
@@ -39,7 +39,7 @@ public class MainFrgPresenter extends SettingMainPresenter {
     private LifecycleOwner lifecycleOwner;
 
     @Inject
-    MainFrgPresenter(final SettingMainFrgContract$View view, BaseActivity activity, LifecycleOwner lifecycleOwner) {
+    MainFrgPresenter(final SettingMainFrgContract.View view, BaseActivity activity, LifecycleOwner lifecycleOwner) {
         super(view);
         this.activity = activity;
         this.lifecycleOwner = lifecycleOwner;
@@ -149,7 +149,7 @@ public class MainFrgPresenter extends SettingMainPresenter {
                     return;
                 }
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().saveCourseLen(courseLen);
-                ((SettingMainFrgContract$View) MainFrgPresenter.this.view).showUserInfo();
+                ((SettingMainFrgContract.View) MainFrgPresenter.this.view).showUserInfo();
             }
 
             @Override

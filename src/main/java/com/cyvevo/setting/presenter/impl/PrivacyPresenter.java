@@ -1,7 +1,7 @@
 package com.cyvevo.setting.presenter.impl;
 
 import com.cyvevo.api.base.app.ApiApplication;
-import com.cyvevo.setting.contract.SettingPrivacyFrgContract$View;
+import com.cyvevo.setting.contract.SettingPrivacyFrgContract;
 import com.cyvevo.setting.contract.SettingPrivacyPresenter;
 import com.cyvevo.setting.model2.PrivacyModel;
 
@@ -11,7 +11,7 @@ public class PrivacyPresenter extends SettingPrivacyPresenter {
     private PrivacyModel privacyModel;
 
     @Inject
-    PrivacyPresenter(SettingPrivacyFrgContract$View view) {
+    PrivacyPresenter(SettingPrivacyFrgContract.View view) {
         super(view);
     }
 

@@ -1,14 +1,14 @@
 package com.cyvevo.setting.presenter.impl;
 
-import com.cyvevo.setting.contract.SettingPrivacyFrgContract$View;
+import com.cyvevo.setting.contract.SettingPrivacyFrgContract;
 
 import dagger.internal.Factory;
 
 public final class PrivacyPresenterFactory implements Factory<PrivacyPresenter> {
 
-    private final SettingPrivacyFrgContract$View view;
+    private final SettingPrivacyFrgContract.View view;
 
-    private PrivacyPresenterFactory(SettingPrivacyFrgContract$View view) {
+    private PrivacyPresenterFactory(SettingPrivacyFrgContract.View view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public final class PrivacyPresenterFactory implements Factory<PrivacyPresenter> 
         return new PrivacyPresenter(this.view);
     }
 
-    public static PrivacyPresenter newPrivacyPresenter(SettingPrivacyFrgContract$View view) {
+    public static PrivacyPresenter newPrivacyPresenter(SettingPrivacyFrgContract.View view) {
         return new PrivacyPresenter(view);
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvevo.setting.presenter.impl;
 
 import com.cyvevo.api.base.app.ApiApplication;
-import com.cyvevo.setting.contract.SettingProtocolFrgContract$View;
+import com.cyvevo.setting.contract.SettingProtocolFrgContract;
 import com.cyvevo.setting.contract.SettingProtocolPresenter;
 import com.cyvevo.setting.model2.ProtocolModel;
 
@@ -11,7 +11,7 @@ public class ProtocolPresenter extends SettingProtocolPresenter {
     private ProtocolModel protocolModel;
 
     @Inject
-    ProtocolPresenter(SettingProtocolFrgContract$View view) {
+    ProtocolPresenter(SettingProtocolFrgContract.View view) {
         super(view);
     }
 

@@ -1,14 +1,14 @@
 package com.cyvevo.setting.presenter.impl;
 
-import com.cyvevo.setting.contract.SettingProtocolFrgContract$View;
+import com.cyvevo.setting.contract.SettingProtocolFrgContract;
 
 import dagger.internal.Factory;
 
 public final class ProtocolPresenterFactory implements Factory<ProtocolPresenter> {
 
-    private final SettingProtocolFrgContract$View view;
+    private final SettingProtocolFrgContract.View view;
 
-    private ProtocolPresenterFactory(SettingProtocolFrgContract$View view) {
+    private ProtocolPresenterFactory(SettingProtocolFrgContract.View view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public final class ProtocolPresenterFactory implements Factory<ProtocolPresenter
         return new ProtocolPresenter(this.view);
     }
 
-    public static ProtocolPresenter newProtocolPresenter(SettingProtocolFrgContract$View view) {
+    public static ProtocolPresenter newProtocolPresenter(SettingProtocolFrgContract.View view) {
         return new ProtocolPresenter(view);
     }
 }

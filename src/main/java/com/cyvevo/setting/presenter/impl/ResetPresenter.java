@@ -1,7 +1,7 @@
 package com.cyvevo.setting.presenter.impl;
 
 import com.cyvevo.api.base.app.ApiApplication;
-import com.cyvevo.setting.contract.SettingResetFrgContract$View;
+import com.cyvevo.setting.contract.SettingResetFrgContract;
 import com.cyvevo.setting.contract.SettingResetPresenter;
 import com.cyvevo.setting.model2.ResetModel;
 
@@ -11,7 +11,7 @@ public class ResetPresenter extends SettingResetPresenter {
     private ResetModel resetModel;
 
     @Inject
-    ResetPresenter(SettingResetFrgContract$View view) {
+    ResetPresenter(SettingResetFrgContract.View view) {
         super(view);
     }
 

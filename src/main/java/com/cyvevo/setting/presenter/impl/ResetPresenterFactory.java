@@ -1,14 +1,14 @@
 package com.cyvevo.setting.presenter.impl;
 
-import com.cyvevo.setting.contract.SettingResetFrgContract$View;
+import com.cyvevo.setting.contract.SettingResetFrgContract;
 
 import dagger.internal.Factory;
 
 public final class ResetPresenterFactory implements Factory<ResetPresenter> {
 
-    private final SettingResetFrgContract$View view;
+    private final SettingResetFrgContract.View view;
 
-    private ResetPresenterFactory(SettingResetFrgContract$View view) {
+    private ResetPresenterFactory(SettingResetFrgContract.View view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public final class ResetPresenterFactory implements Factory<ResetPresenter> {
         return new ResetPresenter(this.view);
     }
 
-    public static ResetPresenter newResetPresenter(SettingResetFrgContract$View view) {
+    public static ResetPresenter newResetPresenter(SettingResetFrgContract.View view) {
         return new ResetPresenter(view);
     }
 }

@@ -14,7 +14,7 @@ import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.contract.SettingReturnPresenter;
-import com.cyvevo.setting.contract.SettingReturnFrgContract$View;
+import com.cyvevo.setting.contract.SettingReturnFrgContract;
 import com.cyvevo.setting.model2.SuggestModel;
 import com.cyvevo.setting.view.activity.SettingMainActivity;
 
@@ -26,12 +26,12 @@ import javax.inject.Inject;
 
 public class ReturnPresenterImpl extends SettingReturnPresenter {
 
-    private SettingReturnFrgContract$View view;
+    private SettingReturnFrgContract.View view;
     private SuggestModel model;
     private LifecycleOwner owner;
 
     @Inject
-    ReturnPresenterImpl(SettingReturnFrgContract$View view, LifecycleOwner owner) {
+    ReturnPresenterImpl(SettingReturnFrgContract.View view, LifecycleOwner owner) {
         super(view);
         this.view = view;
         this.owner = owner;

@@ -1,7 +1,7 @@
 package com.cyvevo.setting.presenter.impl;
 
 import com.cyvevo.api.base.app.ApiApplication;
-import com.cyvevo.setting.contract.SettingSoundFrgContract$View;
+import com.cyvevo.setting.contract.SettingSoundFrgContract;
 import com.cyvevo.setting.contract.SettingSoundPresenter;
 import com.cyvevo.setting.model2.SoundSwitchModel;
 
@@ -16,7 +16,7 @@ public class SoundPresenterImpl extends SettingSoundPresenter {
     private SoundSwitchModel model;
 
     @Inject
-    SoundPresenterImpl(SettingSoundFrgContract$View view) {
+    SoundPresenterImpl(SettingSoundFrgContract.View view) {
         super(view);
     }
 

@@ -11,7 +11,7 @@ import com.cyvevo.api.frgbridge.FragmentBridgeImpl;
 import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
-import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract$View;
+import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract;
 import com.cyvevo.setting.contract.SettingVerifyPasswordPresenter;
 import com.cyvevo.setting.model2.SmsCodeModel;
 import com.cyvevo.setting.view.activity.SettingMainActivity;
@@ -24,12 +24,12 @@ import javax.inject.Inject;
 
 public class VerifyPasswordPresenterImpl extends SettingVerifyPasswordPresenter {
 
-    private SettingVerifyPasswordFrgContract$View view;
+    private SettingVerifyPasswordFrgContract.View view;
     private SmsCodeModel model;
     private LifecycleOwner owner;
 
     @Inject
-    VerifyPasswordPresenterImpl(SettingVerifyPasswordFrgContract$View view, LifecycleOwner owner) {
+    VerifyPasswordPresenterImpl(SettingVerifyPasswordFrgContract.View view, LifecycleOwner owner) {
         super(view);
         this.view = view;
         this.owner = owner;

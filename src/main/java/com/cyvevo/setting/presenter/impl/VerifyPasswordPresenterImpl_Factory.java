@@ -2,7 +2,7 @@ package com.cyvevo.setting.presenter.impl;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract$View;
+import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract;
 
 import dagger.internal.Factory;
 
@@ -10,10 +10,10 @@ import javax.inject.Provider;
 
 public final class VerifyPasswordPresenterImpl_Factory
     implements Factory<VerifyPasswordPresenterImpl> {
-  private final Provider<SettingVerifyPasswordFrgContract$View> viewProvider;
+  private final Provider<SettingVerifyPasswordFrgContract.View> viewProvider;
   private final Provider<LifecycleOwner> ownerProvider;
 
-  public VerifyPasswordPresenterImpl_Factory(Provider<SettingVerifyPasswordFrgContract$View> viewProvider,
+  public VerifyPasswordPresenterImpl_Factory(Provider<SettingVerifyPasswordFrgContract.View> viewProvider,
       Provider<LifecycleOwner> ownerProvider) {
     this.viewProvider = viewProvider;
     this.ownerProvider = ownerProvider;
@@ -24,7 +24,7 @@ public final class VerifyPasswordPresenterImpl_Factory
     return newInstance(viewProvider.get(), ownerProvider.get());
   }
 
-  public static VerifyPasswordPresenterImpl newInstance(SettingVerifyPasswordFrgContract$View view,
+  public static VerifyPasswordPresenterImpl newInstance(SettingVerifyPasswordFrgContract.View view,
       LifecycleOwner owner) {
     return new VerifyPasswordPresenterImpl(view, owner);
   }

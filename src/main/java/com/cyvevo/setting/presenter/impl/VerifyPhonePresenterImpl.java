@@ -11,7 +11,7 @@ import com.cyvevo.api.frgbridge.FragmentBridgeImpl;
 import com.cyvevo.api.net.rx.observer.HttpRxObserver;
 import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
-import com.cyvevo.setting.contract.SettingVerifyPhoneFrgContract$View;
+import com.cyvevo.setting.contract.SettingVerifyPhoneFrgContract;
 import com.cyvevo.setting.contract.SettingVerifyPhonePresenter;
 import com.cyvevo.setting.model2.AccountSecurityModel;
 import com.cyvevo.setting.view.activity.SettingMainActivity;
@@ -24,12 +24,12 @@ import javax.inject.Inject;
 
 public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
 
-    private SettingVerifyPhoneFrgContract$View view;
+    private SettingVerifyPhoneFrgContract.View view;
     private AccountSecurityModel model;
     private LifecycleOwner owner;
 
     @Inject
-    VerifyPhonePresenterImpl(SettingVerifyPhoneFrgContract$View view, LifecycleOwner owner) {
+    VerifyPhonePresenterImpl(SettingVerifyPhoneFrgContract.View view, LifecycleOwner owner) {
         super(view);
         this.view = view;
         this.owner = owner;

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.cyvevo.api.base.view.fragment.BaseFragment;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.presenter.SettingPresenter;
-import com.cyvevo.setting.contract.SettingMainActContract$View;
+import com.cyvevo.setting.contract.SettingMainActContract;
 import com.cyvevo.setting.contract.SettingMainActPresenter;
 import com.cyvevo.setting.component.SettingComponent;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
  */
 @SuppressLint("Registered")
 @Route(path = "/setting/iqb/activity/main")
-public class SettingMainActivity extends SettingMainActContract$View {
+public class SettingMainActivity extends SettingMainActContract.View {
 
     /**
      * The component fills this field in setSettingComponent, and getPresenter returns it.

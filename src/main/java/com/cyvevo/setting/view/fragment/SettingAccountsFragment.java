@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.presenter.SettingPresenter;
-import com.cyvevo.setting.contract.SettingAccountsFrgContract$View;
+import com.cyvevo.setting.contract.SettingAccountsFrgContract;
 import com.cyvevo.setting.contract.SettingAccountsPresenter;
 import com.cyvevo.setting.component.SettingComponent;
 import com.cyvevo.setting.listener.AccountSecurityClick;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * class describe：设置 手机 密码 修改页面
  */
 @Route(path = "/setting/iqb/fragment/accounts")
-public class SettingAccountsFragment extends SettingAccountsFrgContract$View {
+public class SettingAccountsFragment extends SettingAccountsFrgContract.View {
 
     @Inject
     protected SettingAccountsPresenter presenter;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.presenter.SettingPresenter;
-import com.cyvevo.setting.contract.SettingConfigFrgContract$View;
+import com.cyvevo.setting.contract.SettingConfigFrgContract;
 import com.cyvevo.setting.contract.SettingConfigPresenter;
 import com.cyvevo.setting.component.SettingComponent;
 import com.cyvevo.setting.listener.ConfigClick;
@@ -21,7 +21,7 @@ import javax.inject.Inject;
  * class describe：设置 系统配置页面
  */
 @Route(path = "/setting/iqb/fragment/config")
-public class SettingConfigFragment extends SettingConfigFrgContract$View {
+public class SettingConfigFragment extends SettingConfigFrgContract.View {
 
     @Inject
     protected SettingConfigPresenter presenter;

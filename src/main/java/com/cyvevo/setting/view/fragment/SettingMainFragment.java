@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvevo.BuildConfig;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.presenter.SettingPresenter;
-import com.cyvevo.setting.contract.SettingMainFrgContract$View;
+import com.cyvevo.setting.contract.SettingMainFrgContract;
 import com.cyvevo.setting.contract.SettingMainPresenter;
 import com.cyvevo.setting.component.SettingComponent;
 import com.cyvevo.setting.listener.MainClick;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * class describe：设置 主页
  */
 @Route(path = "/setting/iqb/fragment/main")
-public class SettingMainFragment extends SettingMainFrgContract$View {
+public class SettingMainFragment extends SettingMainFrgContract.View {
     /**
      * The component fills this field in setSettingComponent, and initOnClicked hands it to
      * MainClick.

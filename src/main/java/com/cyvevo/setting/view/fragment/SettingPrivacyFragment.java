@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.presenter.SettingPresenter;
-import com.cyvevo.setting.contract.SettingPrivacyFrgContract$View;
+import com.cyvevo.setting.contract.SettingPrivacyFrgContract;
 import com.cyvevo.setting.contract.SettingPrivacyPresenter;
 import com.cyvevo.setting.component.SettingComponent;
 import com.cyvevo.setting.listener.TitleBackClick;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * back arrow.
  */
 @Route(path = "/setting/iqb/fragment/privacy")
-public class SettingPrivacyFragment extends SettingPrivacyFrgContract$View {
+public class SettingPrivacyFragment extends SettingPrivacyFrgContract.View {
     @Inject protected SettingPrivacyPresenter presenter;
     @BindView(R.id.base_title_back_img) IQBImageView baseTitleBackImg;
     @BindView(R.id.title_bar_tv) IQBTextView titleBarTv;

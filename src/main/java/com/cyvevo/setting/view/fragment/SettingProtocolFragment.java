@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.presenter.SettingPresenter;
-import com.cyvevo.setting.contract.SettingProtocolFrgContract$View;
+import com.cyvevo.setting.contract.SettingProtocolFrgContract;
 import com.cyvevo.setting.contract.SettingProtocolPresenter;
 import com.cyvevo.setting.component.SettingComponent;
 import com.cyvevo.setting.listener.SimpleBackClick;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * the back arrow.
  */
 @Route(path = "/setting/iqb/fragment/protocol")
-public class SettingProtocolFragment extends SettingProtocolFrgContract$View {
+public class SettingProtocolFragment extends SettingProtocolFrgContract.View {
     @Inject protected SettingProtocolPresenter presenter;
     @BindView(R.id.base_title_back_img) IQBImageView baseTitleBackImg;
     @BindView(R.id.title_bar_tv) IQBTextView titleBarTv;

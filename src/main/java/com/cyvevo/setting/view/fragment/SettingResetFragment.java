@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.presenter.SettingPresenter;
-import com.cyvevo.setting.contract.SettingResetFrgContract$View;
+import com.cyvevo.setting.contract.SettingResetFrgContract;
 import com.cyvevo.setting.contract.SettingResetPresenter;
 import com.cyvevo.setting.component.SettingComponent;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * exposes the injected presenter.
  */
 @Route(path = "/setting/iqb/fragment/reset")
-public class SettingResetFragment extends SettingResetFrgContract$View {
+public class SettingResetFragment extends SettingResetFrgContract.View {
     @Inject protected SettingResetPresenter presenter;
     @Override
     public void setSettingComponent(SettingComponent settingComponent) {

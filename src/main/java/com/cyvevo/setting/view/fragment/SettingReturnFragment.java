@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.presenter.SettingPresenter;
 import com.cyvevo.setting.contract.FeedbackContract;
-import com.cyvevo.setting.contract.SettingReturnFrgContract$View;
+import com.cyvevo.setting.contract.SettingReturnFrgContract;
 import com.cyvevo.setting.component.SettingComponent;
 import com.cyvevo.setting.listener.FeedbackClick;
 import com.cyvevo.src.widget.IQBEditText;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * holds a Boolean that says whether it is selected.
  */
 @Route(path = "/setting/iqb/fragment/return")
-public class SettingReturnFragment extends SettingReturnFrgContract$View {
+public class SettingReturnFragment extends SettingReturnFrgContract.View {
     @Inject protected FeedbackContract presenter;
     @BindView(R.id.base_title_back_img) IQBImageView baseTitleBackImg;
     @BindView(R.id.title_bar_tv) IQBTextView titleBarTv;

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.R2;
 import com.cyvevo.setting.component.SettingComponent;
-import com.cyvevo.setting.contract.SettingSoundFrgContract$View;
+import com.cyvevo.setting.contract.SettingSoundFrgContract;
 import com.cyvevo.setting.contract.SettingSoundPresenter;
 import com.cyvevo.setting.listener.SoundClick;
 import com.cyvevo.setting.presenter.SettingPresenter;
@@ -24,7 +24,7 @@ import javax.inject.Inject;
  * to the shared SoundClick.
  */
 @Route(path = "/setting/iqb/fragment/sound")
-public class SettingSoundFragment extends SettingSoundFrgContract$View {
+public class SettingSoundFragment extends SettingSoundFrgContract.View {
     @BindView(R2.id.base_title_back_img)
     IQBImageView baseTitleBackImg;
     @BindView(R2.id.setting_sound_independent_bt)

@@ -9,7 +9,7 @@ import com.cyvevo.api.utils.MCountDownTimer;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.R2;
 import com.cyvevo.setting.component.SettingComponent;
-import com.cyvevo.setting.contract.SettingVerifyPhoneFrgContract$View;
+import com.cyvevo.setting.contract.SettingVerifyPhoneFrgContract;
 import com.cyvevo.setting.contract.SettingVerifyPhonePresenter;
 import com.cyvevo.setting.listener.VerifyCodeClick;
 import com.cyvevo.setting.presenter.SettingPresenter;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * new phone.
  */
 @Route(path = "/setting/iqb/fragment/verify_password")
-public class SettingVerifyPasswordFragment extends SettingVerifyPhoneFrgContract$View {
+public class SettingVerifyPasswordFragment extends SettingVerifyPhoneFrgContract.View {
     @BindView(R2.id.base_title_back_img)
     IQBImageView baseTitleBackImg;
     @BindView(R2.id.title_bar_tv)

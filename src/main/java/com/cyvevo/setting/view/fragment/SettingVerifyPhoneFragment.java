@@ -11,7 +11,7 @@ import com.cyvevo.api.utils.MCountDownTimer;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.R2;
 import com.cyvevo.setting.component.SettingComponent;
-import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract$View;
+import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract;
 import com.cyvevo.setting.contract.SettingVerifyPasswordPresenter;
 import com.cyvevo.setting.listener.SubmitClick;
 import com.cyvevo.setting.presenter.SettingPresenter;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * showPasswordError turns the screen into new-password entry.
  */
 @Route(path = "/setting/iqb/fragment/verify_phone")
-public class SettingVerifyPhoneFragment extends SettingVerifyPasswordFrgContract$View {
+public class SettingVerifyPhoneFragment extends SettingVerifyPasswordFrgContract.View {
     @BindView(R2.id.base_title_back_img)
     IQBImageView baseTitleBackImg;
     @BindView(R2.id.title_bar_tv)

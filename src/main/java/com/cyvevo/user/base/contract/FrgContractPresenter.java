@@ -5,7 +5,7 @@ import com.cyvevo.user.presenter.BaseContractPresenter;
 /**
  * Fragment counterpart of ActContractPresenter; only narrows the view type.
  */
-public abstract class FrgContractPresenter<T extends BaseUserFrgContract$View> extends BaseContractPresenter<T> {
+public abstract class FrgContractPresenter<T extends BaseUserFrgContract.View> extends BaseContractPresenter<T> {
     protected FrgContractPresenter(T view) {
         super(view);
     }

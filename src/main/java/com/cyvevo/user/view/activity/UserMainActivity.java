@@ -8,7 +8,7 @@ import com.cyvevo.api.base.view.fragment.BaseFragment;
 import com.cyvevo.user.R;
 import com.cyvevo.user.presenter.BaseContractPresenter;
 import com.cyvevo.user.contract.UserMainActPresenter;
-import com.cyvevo.user.contract.UserMainActContract$View;
+import com.cyvevo.user.contract.UserMainActContract;
 import com.cyvevo.user.di.UserMainComponent;
 
 import javax.inject.Inject;
@@ -19,7 +19,7 @@ import javax.inject.Inject;
  */
 @SuppressLint("Registered")
 @Route(path = "/user/iqb/activity/main")
-public class UserMainActivity extends UserMainActContract$View {
+public class UserMainActivity extends UserMainActContract.View {
 	
 	/**
 	 * Filled in by setComponent through UserMainComponent.inject, and null until that runs.

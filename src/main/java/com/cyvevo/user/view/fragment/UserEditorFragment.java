@@ -17,7 +17,7 @@ import com.cyvevo.user.R;
 import com.cyvevo.user.presenter.BaseContractPresenter;
 import com.cyvevo.user.click.UserEditorClick;
 import com.cyvevo.user.contract.UserEditorPresenter;
-import com.cyvevo.user.contract.UserEditorFrgContract$View;
+import com.cyvevo.user.contract.UserEditorFrgContract;
 import com.cyvevo.user.di.UserMainComponent;
 
 import java.util.Objects;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * to the presenter.
  */
 @Route(path = "/user/iqb/fragment/editor")
-public class UserEditorFragment extends UserEditorFrgContract$View {
+public class UserEditorFragment extends UserEditorFrgContract.View {
 	
 	/**
 	 * Set by setComponent. initOnClicked and onActivityResult rely on it.

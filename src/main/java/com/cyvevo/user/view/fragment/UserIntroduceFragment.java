@@ -14,7 +14,7 @@ import com.cyvevo.user.R;
 import com.cyvevo.user.presenter.BaseContractPresenter;
 import com.cyvevo.user.click.UserBackClick;
 import com.cyvevo.user.contract.UserIntroducePresenter;
-import com.cyvevo.user.contract.UserIntroduceFrgContract$View;
+import com.cyvevo.user.contract.UserIntroduceFrgContract;
 import com.cyvevo.user.di.UserMainComponent;
 
 import javax.inject.Inject;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
  * Screen for editing the teacher introduction. Submit sends the typed text to the presenter.
  */
 @Route(path = "/user/iqb/fragment/introduce")
-public class UserIntroduceFragment extends UserIntroduceFrgContract$View {
+public class UserIntroduceFragment extends UserIntroduceFrgContract.View {
 	
 	/**
 	 * Set by setComponent. initOnClicked and submit use it.

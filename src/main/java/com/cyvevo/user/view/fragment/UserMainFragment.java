@@ -21,7 +21,7 @@ import com.cyvevo.src.widget.IQBLinearLayout;
 import com.cyvevo.src.widget.IQBTextView;
 import com.cyvevo.user.R;
 import com.cyvevo.user.click.UserMainClick;
-import com.cyvevo.user.contract.UserMainFrgContract$View;
+import com.cyvevo.user.contract.UserMainFrgContract;
 import com.cyvevo.user.contract.UserMainFrgPresenter;
 import com.cyvevo.user.di.UserMainComponent;
 import com.cyvevo.user.presenter.BaseContractPresenter;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
  * Registers this fragment under this path so it can be looked up by route rather than by class.
  */
 @Route(path = "/user/iqb/fragment/main")
-public class UserMainFragment extends UserMainFrgContract$View {
+public class UserMainFragment extends UserMainFrgContract.View {
 
     @BindView(R.id.user_main_name_title_tv)
     IQBTextView userMainNameTitleTv;

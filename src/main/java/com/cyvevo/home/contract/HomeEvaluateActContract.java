@@ -1,0 +1,24 @@
+package com.cyvevo.home.contract;
+
+import com.cyvevo.home.base.contract.BaseHomeActContract;
+
+public interface HomeEvaluateActContract {
+
+    abstract class View extends BaseHomeActContract.View {
+
+        /** 上一条（false）或下一条（true） */
+        public abstract void showSubmitButton(boolean next);
+
+        /** 已输入的字数 */
+        public abstract void showTabIndex(int count);
+
+        /** 这条记录的学生 id */
+        public abstract String getClassName();
+
+        /** 输入的评语 */
+        public abstract String getComment();
+
+        /** 这条记录的课（live）id */
+        public abstract String getEvaluateId();
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvevo.home.contract;
+
+import com.cyvevo.been.home.HomeEvaluateListEntity;
+import com.cyvevo.home.base.contract.BaseHomeActContract;
+
+import java.util.List;
+
+public interface HomeEvaluateListActContract {
+
+    abstract class View extends BaseHomeActContract.View {
+
+        /** 第一页：填头部和列表（空时提示并关闭） */
+        public abstract void setSelectedEvaluations(List<HomeEvaluateListEntity.SetBean> list);
+
+        public abstract void showEvaluations(List<HomeEvaluateListEntity.SetBean> list);
+
+        public abstract void appendEvaluations(List<HomeEvaluateListEntity.SetBean> list);
+
+        public abstract List<HomeEvaluateListEntity.SetBean> getSelectedEvaluations();
+
+        /** 学生 id */
+        public abstract String getSearchKeyword();
+    }
+}

@@ -1,0 +1,33 @@
+package com.cyvevo.login.contract;
+
+import com.cyvevo.login.base.contract.BaseLoginFrgContract;
+
+public interface LoginInitFrgContract {
+
+    abstract class View extends BaseLoginFrgContract.View {
+
+        /**
+         * 开始验证码倒计时
+         */
+        public abstract void startCountdown();
+
+        /**
+         * 输入的手机号
+         */
+        public abstract String getPhone();
+
+        /**
+         * 验证码
+         */
+        public abstract String getCode();
+
+        /**
+         * 获取密码
+         */
+        public abstract String getPassword();
+
+        public abstract void showLoading3();
+
+        public abstract void hideLoading();
+    }
+}
