@@ -1,16 +1,16 @@
 package com.cyvevo.home.inject;
 
-import com.cyvevo.home.presenter2.HomeClassListDefaultFrgPresenter;
-import com.cyvevo.home.presenter2.HomeClassListSenateFrgPresenter;
-import com.cyvevo.home.presenter2.HomeEvaluateListPresenter;
-import com.cyvevo.home.presenter2.HomeEvaluatePresenter;
-import com.cyvevo.home.presenter2.HomeMainFrgPresenter;
-import com.cyvevo.home.presenter2.HomeMainPresenter;
-import com.cyvevo.home.presenter2.HomeMsgActPresenter;
-import com.cyvevo.home.presenter2.HomeQAActPresenter;
-import com.cyvevo.home.presenter2.HomeStudentListSenateFrgPresenter;
-import com.cyvevo.home.presenter2.HomeTimetableDefaultActPresenter;
-import com.cyvevo.home.presenter2.HomeTimetableSenatePresenter;
+import com.cyvevo.home.presenter.HomeClassListDefaultFrgPresenter;
+import com.cyvevo.home.presenter.HomeClassListSenateFrgPresenter;
+import com.cyvevo.home.presenter.HomeEvaluateListPresenter;
+import com.cyvevo.home.presenter.HomeEvaluatePresenter;
+import com.cyvevo.home.presenter.HomeMainFrgPresenter;
+import com.cyvevo.home.presenter.HomeMainPresenter;
+import com.cyvevo.home.presenter.HomeMsgActPresenter;
+import com.cyvevo.home.presenter.HomeQAActPresenter;
+import com.cyvevo.home.presenter.HomeStudentListSenateFrgPresenter;
+import com.cyvevo.home.presenter.HomeTimetableDefaultActPresenter;
+import com.cyvevo.home.presenter.HomeTimetableSenatePresenter;
 
 import dagger.Binds;
 import dagger.Module;

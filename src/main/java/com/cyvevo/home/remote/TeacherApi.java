@@ -16,7 +16,7 @@ import com.cyvevo.been.home.HomeUpApkEntity;
 import com.cyvevo.been.user.TeacherData;
 import com.cyvevo.home.api.HomeApi;
 import com.cyvevo.home.model.HomeModel;
-import com.cyvevo.home.presenter2.HomeMainPresenter;
+import com.cyvevo.home.presenter.HomeMainPresenter;
 import com.google.gson.JsonParseException;
 
 import java.io.IOException;

@@ -4,10 +4,10 @@ import com.cyvevo.user.contract.UserEditorPresenter;
 import com.cyvevo.user.contract.UserIntroducePresenter;
 import com.cyvevo.user.contract.UserMainActPresenter;
 import com.cyvevo.user.contract.UserMainFrgPresenter;
-import com.cyvevo.user.presenter2.UserEditorPresenterImpl;
-import com.cyvevo.user.presenter2.UserIntroducePresenterImpl;
-import com.cyvevo.user.presenter2.UserMainActPresenterImpl;
-import com.cyvevo.user.presenter2.UserMainFrgPresenterImpl;
+import com.cyvevo.user.presenter.UserEditorPresenterImpl;
+import com.cyvevo.user.presenter.UserIntroducePresenterImpl;
+import com.cyvevo.user.presenter.UserMainActPresenterImpl;
+import com.cyvevo.user.presenter.UserMainFrgPresenterImpl;
 
 import dagger.Binds;
 import dagger.Module;

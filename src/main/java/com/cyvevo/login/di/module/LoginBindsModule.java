@@ -4,10 +4,10 @@ import com.cyvevo.login.contract.ForgetPwdBasePresenter;
 import com.cyvevo.login.contract.InitPhoneBasePresenter;
 import com.cyvevo.login.contract.LoginActPresenter;
 import com.cyvevo.login.contract.LoginMainPresenter;
-import com.cyvevo.login.presenter2.ActPresenter;
-import com.cyvevo.login.presenter2.ForgetPwdPresenter;
-import com.cyvevo.login.presenter2.InitPhonePresenter;
-import com.cyvevo.login.presenter2.MainPresenter;
+import com.cyvevo.login.presenter.ActPresenter;
+import com.cyvevo.login.presenter.ForgetPwdPresenter;
+import com.cyvevo.login.presenter.InitPhonePresenter;
+import com.cyvevo.login.presenter.MainPresenter;
 
 import dagger.Binds;
 import dagger.Module;

@@ -3,7 +3,7 @@ package com.cyvevo.setting.presenter.impl;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.setting.contract.SettingAccountsFrgContract;
 import com.cyvevo.setting.contract.SettingAccountsPresenter;
-import com.cyvevo.setting.model2.AccountModel;
+import com.cyvevo.setting.model.AccountModel;
 
 import javax.inject.Inject;
 

@@ -7,7 +7,7 @@ import com.cyvevo.api.base.model.BaseModel;
 import com.cyvevo.constants.VariableConfig;
 import com.cyvevo.setting.contract.SettingConfigFrgContract;
 import com.cyvevo.setting.contract.SettingConfigPresenter;
-import com.cyvevo.setting.model2.ConfigModel;
+import com.cyvevo.setting.model.ConfigModel;
 
 import javax.inject.Inject;
 

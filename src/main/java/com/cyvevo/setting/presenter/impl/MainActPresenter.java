@@ -3,7 +3,7 @@ package com.cyvevo.setting.presenter.impl;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.setting.contract.SettingMainActContract;
 import com.cyvevo.setting.contract.SettingMainActPresenter;
-import com.cyvevo.setting.model2.MainActModel;
+import com.cyvevo.setting.model.MainActModel;
 
 import javax.inject.Inject;
 

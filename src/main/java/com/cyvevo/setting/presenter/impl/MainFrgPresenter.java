@@ -21,7 +21,7 @@ import com.cyvevo.setting.R;
 import com.cyvevo.setting.contract.SettingMainFrgContract;
 import com.cyvevo.setting.contract.SettingMainPresenter;
 import com.cyvevo.setting.download.DownloadTask;
-import com.cyvevo.setting.model2.MainFrgModel;
+import com.cyvevo.setting.model.MainFrgModel;
 import com.cyvevo.setting.netdetect.NetDetectionDialog;
 import com.cyvevo.src.widget.dialog.ListRadioPickDialog;
 import com.cyvevo.src.widget.dialog.UpAppDialog;

@@ -3,7 +3,7 @@ package com.cyvevo.setting.presenter.impl;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.setting.contract.SettingPrivacyFrgContract;
 import com.cyvevo.setting.contract.SettingPrivacyPresenter;
-import com.cyvevo.setting.model2.PrivacyModel;
+import com.cyvevo.setting.model.PrivacyModel;
 
 import javax.inject.Inject;
 

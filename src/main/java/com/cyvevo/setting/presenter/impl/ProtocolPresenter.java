@@ -3,7 +3,7 @@ package com.cyvevo.setting.presenter.impl;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.setting.contract.SettingProtocolFrgContract;
 import com.cyvevo.setting.contract.SettingProtocolPresenter;
-import com.cyvevo.setting.model2.ProtocolModel;
+import com.cyvevo.setting.model.ProtocolModel;
 
 import javax.inject.Inject;
 

@@ -3,7 +3,7 @@ package com.cyvevo.setting.presenter.impl;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.setting.contract.SettingResetFrgContract;
 import com.cyvevo.setting.contract.SettingResetPresenter;
-import com.cyvevo.setting.model2.ResetModel;
+import com.cyvevo.setting.model.ResetModel;
 
 import javax.inject.Inject;
 

@@ -15,7 +15,7 @@ import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.setting.R;
 import com.cyvevo.setting.contract.SettingReturnPresenter;
 import com.cyvevo.setting.contract.SettingReturnFrgContract;
-import com.cyvevo.setting.model2.SuggestModel;
+import com.cyvevo.setting.model.SuggestModel;
 import com.cyvevo.setting.view.activity.SettingMainActivity;
 
 import javax.inject.Inject;

@@ -3,7 +3,7 @@ package com.cyvevo.setting.presenter.impl;
 import com.cyvevo.api.base.app.ApiApplication;
 import com.cyvevo.setting.contract.SettingSoundFrgContract;
 import com.cyvevo.setting.contract.SettingSoundPresenter;
-import com.cyvevo.setting.model2.SoundSwitchModel;
+import com.cyvevo.setting.model.SoundSwitchModel;
 
 import javax.inject.Inject;
 

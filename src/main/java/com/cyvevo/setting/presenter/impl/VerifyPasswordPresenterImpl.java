@@ -13,7 +13,7 @@ import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.setting.contract.SettingVerifyPasswordFrgContract;
 import com.cyvevo.setting.contract.SettingVerifyPasswordPresenter;
-import com.cyvevo.setting.model2.SmsCodeModel;
+import com.cyvevo.setting.model.SmsCodeModel;
 import com.cyvevo.setting.view.activity.SettingMainActivity;
 
 import javax.inject.Inject;

@@ -13,7 +13,7 @@ import com.cyvevo.api.utils.ToastUtils;
 import com.cyvevo.been.base.HttpResponseBean;
 import com.cyvevo.setting.contract.SettingVerifyPhoneFrgContract;
 import com.cyvevo.setting.contract.SettingVerifyPhonePresenter;
-import com.cyvevo.setting.model2.AccountSecurityModel;
+import com.cyvevo.setting.model.AccountSecurityModel;
 import com.cyvevo.setting.view.activity.SettingMainActivity;
 
 import javax.inject.Inject;

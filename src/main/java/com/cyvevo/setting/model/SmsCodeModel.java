@@ -1,0 +1,46 @@
+package com.cyvevo.setting.model;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cyvevo.api.base.model.manager.DataManager;
+import com.cyvevo.api.net.rx.observer.HttpRxObservable;
+import com.cyvevo.api.net.rx.observer.HttpRxObserver;
+import com.cyvevo.been.base.HttpResponseBean;
+import com.cyvevo.been.base.RequestParameter;
+import com.cyvevo.setting.api.SettingApi;
+
+/**
+ * 短信
+ */
+public class SmsCodeModel extends SettingModel {
+
+    public SmsCodeModel(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    /**
+     * 发送短信
+     */
+    public void sendSmsCode(String phone, LifecycleOwner lifecycleOwner, final HttpRxObserver<HttpResponseBean> observer) {
+        RequestParameter body = new RequestParameter();
+        body.addQueryParameter("mobile", phone);
+        HttpRxObservable.getObservable(getService(SettingApi.class).sendSmsCode(body.getQueryParams()), lifecycleOwner).subscribe(observer);
+    }
+
+    /**
+     * 重置密码
+     */
+    public void resetPassword(String newPwd, LifecycleOwner lifecycleOwner, final HttpRxObserver<HttpResponseBean> observer) {
+        HttpRxObservable.getObservable(getService(SettingApi.class).resetPassword(newPwd), lifecycleOwner).subscribe(observer);
+    }
+
+    /**
+     * 校验验证码
+     */
+    public void verifySmsCode(String phone, String authCode, LifecycleOwner lifecycleOwner, final HttpRxObserver<HttpResponseBean> observer) {
+        RequestParameter body = new RequestParameter();
+        body.addQueryParameter("code", authCode);
+        body.addQueryParameter("mobile", phone);
+        HttpRxObservable.getObservable(getService(SettingApi.class).verifySmsCode(body.getQueryParams()), lifecycleOwner).subscribe(observer);
+    }
+}

@@ -1,0 +1,24 @@
+package com.cyvevo.setting.model;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.cyvevo.api.base.model.manager.DataManager;
+import com.cyvevo.api.net.rx.observer.HttpRxObservable;
+import com.cyvevo.api.net.rx.observer.HttpRxObserver;
+import com.cyvevo.been.base.HttpResponseBean;
+import com.cyvevo.been.base.RequestParameter;
+import com.cyvevo.setting.api.SettingApi;
+
+public class SuggestModel extends SettingModel {
+
+    public SuggestModel(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    public void submitSuggestion(String content, String appVersion, LifecycleOwner lifecycleOwner, HttpRxObserver<HttpResponseBean> oserver) {
+        RequestParameter body = new RequestParameter();
+        body.addBodyParameter("content", content);
+        body.addBodyParameter("type", appVersion);
+        HttpRxObservable.getObservable(this.<SettingApi>getService(SettingApi.class).submitSuggestion(body.getBodyParams()), lifecycleOwner).subscribe(oserver);
+    }
+}
