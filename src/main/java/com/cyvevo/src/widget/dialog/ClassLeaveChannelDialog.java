@@ -54,19 +54,22 @@ public class ClassLeaveChannelDialog extends Dialog {
         show();
     }
 
+    /**
+     * Both methods have empty bodies, so calling either one does nothing with the callback.
+     */
     public interface IReadCallBack {
         /**
          * 右按钮（确定）
          */
         default void readNext() {
-            ClassLeaveChannelCallBackDefaults.readNextDefault(this);
+
         }
 
         /**
          * 左按钮（取消）
          */
         default void disagreeNext() {
-            ClassLeaveChannelCallBackDefaults.disagreeNextDefault(this);
+
         }
     }
 }
