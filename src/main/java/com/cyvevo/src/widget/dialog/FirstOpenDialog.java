@@ -73,7 +73,13 @@ public class FirstOpenDialog extends Dialog {
     }
 
     public interface IReadCallBack {
-        void disagree();//不同意
+        /**
+         * 不同意
+         * Has an empty body, so calling it does nothing with the callback.
+         */
+        default void disagree() {
+
+        }
 
         void readNext();//阅读下一版本
     }
