@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 
 import com.cyvevo.src.R;
-import com.cyvevo.src.widget.IQBTextView;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -39,8 +38,8 @@ public class DelayedClassTimeDialog extends Dialog {
         TextView timeTv = findViewById(R.id.time_dialog_tv);
         seClassContentTopDialogTv = findViewById(R.id.set_class_content_top_dialog_tv);
         TextView addTimeTv = findViewById(R.id.add_time_dialog_tv);
-        TextView delayedTv = (IQBTextView) findViewById(R.id.dialog_delayed_tv);
-        TextView punctualityTv = (IQBTextView) findViewById(R.id.dialog_punctuality_tv);
+        TextView delayedTv = findViewById(R.id.dialog_delayed_tv);
+        TextView punctualityTv = findViewById(R.id.dialog_punctuality_tv);
 
         subtractTimeTv.setOnClickListener(v -> {
             // Steps are 5 minutes and the floor is 5: 10 can go to 5, but 5 would become 0 and is

@@ -40,7 +40,7 @@ public class PlayerSelectDialog extends Dialog {
         super(context, R.style.ProgressDialogStyle);
         setContentView(R.layout.dialog_player_select);
         currentView = null;
-        playerSelectTitleTv = (TextView) findViewById(R.id.player_select_title_tv);
+        playerSelectTitleTv = findViewById(R.id.player_select_title_tv);
         TextView disagreeTv = findViewById(R.id.dialog_first_open_disagree_tv);
         TextView consentTv = findViewById(R.id.dialog_first_open_consent_tv);
         iqbLinearLayout = findViewById(R.id.player_select_list);
