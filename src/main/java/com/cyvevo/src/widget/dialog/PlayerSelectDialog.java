@@ -83,10 +83,10 @@ public class PlayerSelectDialog extends Dialog {
         iqbLinearLayout.removeAllViews();
         currentView=null;
 
-        for (Object string:arrayList ) {
+        for (Object entry:arrayList ) {
 
             // Any object works because only its toString() text is used.
-            String item = string.toString();
+            String item = entry.toString();
 
             /*
             * 将字符串按照第一个=分割，得到用户名与图片url地址
@@ -121,7 +121,7 @@ public class PlayerSelectDialog extends Dialog {
 
             // Marks the clicked entry and resets all others, so at most one shows the selected
             // icon.
-            viewListView.setOnClickListener(view1 -> {
+            viewListView.setOnClickListener(view -> {
 
                 currentView=viewListView;
                 for (View listView:arrayListView){
