@@ -40,11 +40,11 @@ public class ListWeekPickDialog extends Dialog {
         weekList.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         findViewById(R.id.dialog_week_pick_cancel_tv).setOnClickListener(v -> dismiss());
         findViewById(R.id.dialog_week_pick_confirm_tv).setOnClickListener(v -> confirm());
-        for (String y : data.keySet()) {
+        for (String semester : data.keySet()) {
             TextView tv = new TextView(getContext());
-            tv.setText(y);
+            tv.setText(semester);
             tv.setPadding(24, 12, 24, 12);
-            tv.setOnClickListener(v -> showYear(y));
+            tv.setOnClickListener(v -> showYear(semester));
             yearLayout.addView(tv, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         if (!data.isEmpty()) showYear(new ArrayList<>(data.keySet()).get(data.size() - 1));
@@ -54,15 +54,15 @@ public class ListWeekPickDialog extends Dialog {
     /**
      * 列出一学年的周，选中当前所在的周
      */
-    private void showYear(String y) {
-        year = y;
+    private void showYear(String semester) {
+        year = semester;
         for (int i = 0; i < yearLayout.getChildCount(); i++) {
             TextView tv = (TextView) yearLayout.getChildAt(i);
-            boolean on = tv.getText().toString().equals(y);
+            boolean on = tv.getText().toString().equals(semester);
             tv.setTextColor(getContext().getResources().getColor(on ? R.color.white_color : R.color.text_color));
             tv.setBackgroundResource(on ? R.color.yellow_color : R.color.transparent_color);
         }
-        List<Long> starts = data.get(y);
+        List<Long> starts = data.get(semester);
         List<String> labels = new ArrayList<>();
         int current = starts.size() - 1;
         for (int i = 0; i < starts.size(); i++) {
@@ -75,8 +75,8 @@ public class ListWeekPickDialog extends Dialog {
     }
 
     private static String label(int index, long start) {
-        SimpleDateFormat f = new SimpleDateFormat("MM.dd", Locale.CHINA);
-        return "第" + (index + 1) + "周 " + f.format(new Date(start)) + "-" + f.format(new Date(start + TimeUnit.DAYS.toMillis(7)));
+        SimpleDateFormat format = new SimpleDateFormat("MM.dd", Locale.CHINA);
+        return "第" + (index + 1) + "周 " + format.format(new Date(start)) + "-" + format.format(new Date(start + TimeUnit.DAYS.toMillis(7)));
     }
 
     private void confirm() {
