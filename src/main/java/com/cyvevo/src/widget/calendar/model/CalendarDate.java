@@ -16,10 +16,10 @@ public class CalendarDate implements Serializable {
      * 今天
      */
     public CalendarDate() {
-        Calendar c = Calendar.getInstance();
-        year = c.get(Calendar.YEAR);
-        month = c.get(Calendar.MONTH) + 1;
-        day = c.get(Calendar.DAY_OF_MONTH);
+        Calendar calendar = Calendar.getInstance();
+        year = calendar.get(Calendar.YEAR);
+        month = calendar.get(Calendar.MONTH) + 1;
+        day = calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public CalendarDate(int year, int month, int day) {
@@ -44,11 +44,11 @@ public class CalendarDate implements Serializable {
      * 前后移动若干个月后的该月 1 日
      */
     public CalendarDate firstDayOfMonth(int offset) {
-        Calendar c = Calendar.getInstance();
-        c.clear();
-        c.set(year, month - 1, 1);
-        c.add(Calendar.MONTH, offset);
-        return new CalendarDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, 1);
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, 1);
+        calendar.add(Calendar.MONTH, offset);
+        return new CalendarDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1);
     }
 
     @Override

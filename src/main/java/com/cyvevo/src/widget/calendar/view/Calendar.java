@@ -53,13 +53,13 @@ public class Calendar extends View {
      * 第 index 个格子（0..41）的日期
      */
     private CalendarDate dateAt(int index) {
-        java.util.Calendar c = java.util.Calendar.getInstance();
-        c.clear();
-        c.set(seedDate.year, seedDate.month - 1, 1);
-        int first = c.get(java.util.Calendar.DAY_OF_WEEK) - 1;   // 0 = Sunday
+        java.util.Calendar calendar = java.util.Calendar.getInstance();
+        calendar.clear();
+        calendar.set(seedDate.year, seedDate.month - 1, 1);
+        int first = calendar.get(java.util.Calendar.DAY_OF_WEEK) - 1;   // 0 = Sunday
         if (weekArrayType == CalendarAttr.WeekArrayType.Monday) first = (first + 6) % 7;
-        c.add(java.util.Calendar.DAY_OF_MONTH, index - first);
-        return new CalendarDate(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1, c.get(java.util.Calendar.DAY_OF_MONTH));
+        calendar.add(java.util.Calendar.DAY_OF_MONTH, index - first);
+        return new CalendarDate(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DAY_OF_MONTH));
     }
 
     private State stateOf(CalendarDate date) {
