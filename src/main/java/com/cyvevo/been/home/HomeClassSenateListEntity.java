@@ -29,7 +29,7 @@ public class HomeClassSenateListEntity extends BaseEntity {
 
         public String getDate() { return date; }
         public List<ScheduleListBean> getScheduleList() { return scheduleList; }
-        public int isBigClass() { return bigClass; }
+        public int getBigClass() { return bigClass; }
         public void setBigClass(int bigClass) { this.bigClass = bigClass; }
 
         public static class ScheduleListBean extends BaseEntity {

@@ -217,11 +217,11 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
             date[2] = Integer.parseInt(date[2]) < 10 ? date[2].substring(1) : date[2];
 
             // Days with any other tag get no entry in the map.
-            if(d.isBigClass() == 5){
+            if(d.getBigClass() == 5){
                 map.put(date[0] + "-" + date[1] + "-" + date[2], "0");
-            }else if(d.isBigClass() == 10){
+            }else if(d.getBigClass() == 10){
                 map.put(date[0] + "-" + date[1] + "-" + date[2], "1");
-            }else if(d.isBigClass() == 15){
+            }else if(d.getBigClass() == 15){
                 map.put(date[0] + "-" + date[1] + "-" + date[2], "2");
             }
         }
