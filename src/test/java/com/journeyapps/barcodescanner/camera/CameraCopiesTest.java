@@ -26,21 +26,21 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * X1: the copies of the scanner library's camera classes (b_2 = a camera instance, l = a preview
- * scaling strategy) compile against the real library and behave as written.
+ * The copies of the scanner library's camera classes (CameraInstanceCopy and
+ * PreviewScalingStrategyCopy) compile against the real library and behave as written.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CameraCopiesTest {
 
     /** A strategy that prefers larger previews. */
-    static class BySize extends l {
+    static class BySize extends PreviewScalingStrategyCopy {
         @Override
-        protected float a(Size size, Size viewfinderSize) {
+        protected float getScore(Size size, Size viewfinderSize) {
             return size.width * size.height;
         }
 
         @Override
-        public Rect b(Size size, Size viewfinderSize) {
+        public Rect scalePreview(Size size, Size viewfinderSize) {
             return new Rect(0, 0, size.width, size.height);
         }
     }
@@ -48,10 +48,10 @@ public class CameraCopiesTest {
     @Test
     public void scalingStrategyOrdersByScoreAndKeepsOrderWithoutViewfinder() {
         Size small = new Size(320, 240), big = new Size(1280, 720), mid = new Size(640, 480);
-        assertEquals(Arrays.asList(big, mid, small), new BySize().a(new ArrayList<>(Arrays.asList(small, big, mid)), new Size(100, 100)));
-        assertSame(big, new BySize().b(new ArrayList<>(Arrays.asList(small, big, mid)), new Size(100, 100)));
+        assertEquals(Arrays.asList(big, mid, small), new BySize().getBestPreviewOrder(new ArrayList<>(Arrays.asList(small, big, mid)), new Size(100, 100)));
+        assertSame(big, new BySize().getBestPreviewSize(new ArrayList<>(Arrays.asList(small, big, mid)), new Size(100, 100)));
         List<Size> unsorted = new ArrayList<>(Arrays.asList(small, big, mid));
-        assertEquals(Arrays.asList(small, big, mid), new BySize().a(unsorted, null));
+        assertEquals(Arrays.asList(small, big, mid), new BySize().getBestPreviewOrder(unsorted, null));
     }
 
     @Test
@@ -62,17 +62,17 @@ public class CameraCopiesTest {
         List<Integer> messages = new ArrayList<>();
         Handler ready = new Handler(Looper.getMainLooper(), msg -> messages.add(msg.what));
 
-        b_2 camera = new b_2(RuntimeEnvironment.getApplication());
-        camera.a(ready);
+        CameraInstanceCopy camera = new CameraInstanceCopy(RuntimeEnvironment.getApplication());
+        camera.setReadyHandler(ready);
         try {
-            camera.b();
+            camera.configureCamera();
             fail("configure before open");
         } catch (IllegalStateException expected) {
             assertEquals("CameraInstance is not open", expected.getMessage());
         }
-        camera.e();
-        assertFalse(camera.d());
-        camera.a();
+        camera.open();
+        assertFalse(camera.isCameraClosed());
+        camera.close();
         long end = System.currentTimeMillis() + 5000;
         while (!messages.contains(R.id.zxing_camera_closed) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -80,6 +80,6 @@ public class CameraCopiesTest {
         }
         assertTrue(messages.contains(R.id.zxing_camera_closed));
         assertFalse("opened without error", messages.contains(R.id.zxing_camera_error));
-        assertTrue(camera.d());
+        assertTrue(camera.isCameraClosed());
     }
 }

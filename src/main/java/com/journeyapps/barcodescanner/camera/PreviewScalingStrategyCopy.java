@@ -8,12 +8,12 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public abstract class l {
+public abstract class PreviewScalingStrategyCopy {
     /**
      * Sorts the given list in place and returns that same list; a null viewfinderSize leaves its
      * order untouched.
      */
-    public List<Size> a(List<Size> list, final Size viewfinderSize) {
+    public List<Size> getBestPreviewOrder(List<Size> list, final Size viewfinderSize) {
         if (viewfinderSize == null) {
             return list;
         }
@@ -21,27 +21,24 @@ public abstract class l {
         Collections.sort(list, new Comparator<Size>() {
             @Override
             public int compare(Size first, Size second) {
-                float firstScore = l.this.a(first, viewfinderSize);
+                float firstScore = PreviewScalingStrategyCopy.this.getScore(first, viewfinderSize);
                 // Passing second before first reverses Float.compare's ascending order.
-                return Float.compare(l.this.a(second, viewfinderSize), firstScore);
+                return Float.compare(PreviewScalingStrategyCopy.this.getScore(second, viewfinderSize), firstScore);
             }
         });
         return list;
     }
 
-    public Size b(List<Size> list, Size viewfinderSize) {
-        List<Size> sorted = a(list, viewfinderSize);
-        String sizeMessage = "Viewfinder size: " + viewfinderSize;
-        String orderMessage = "Preview in order of preference: " + sorted;
+    public Size getBestPreviewSize(List<Size> list, Size viewfinderSize) {
         // An empty list makes this throw IndexOutOfBoundsException.
-        return sorted.get(0);
+        return getBestPreviewOrder(list, viewfinderSize).get(0);
     }
 
-    protected float a(Size size, Size viewfinderSize) {
+    protected float getScore(Size size, Size viewfinderSize) {
         // Every size scores the same here, and Collections.sort is stable, so input order is kept
         // unless a subclass overrides this.
         return 0.5F;
     }
 
-    public abstract Rect b(Size size, Size viewfinderSize);
+    public abstract Rect scalePreview(Size size, Size viewfinderSize);
 }
