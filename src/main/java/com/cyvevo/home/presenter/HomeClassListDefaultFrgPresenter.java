@@ -82,9 +82,9 @@ public class HomeClassListDefaultFrgPresenter extends com.cyvevo.home.contract.H
         model.getStudentList(lifecycleOwner, new HttpRxObserver<HttpResponseBean<List<HomeStudentListEntity>>>("getStudentList", view) {
             @Override
             protected void onSuccess(HttpResponseBean<List<HomeStudentListEntity>> bean) {
-                // Returns without updating the list whenever isHTTPOk gives true for the flag and
+                // Returns without updating the list whenever isHTTPFailed gives true for the flag and
                 // message.
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 view.showStudents(bean.getD());
@@ -130,7 +130,7 @@ public class HomeClassListDefaultFrgPresenter extends com.cyvevo.home.contract.H
         model.deleteStudent(studentId, lifecycleOwner, new HttpRxObserver<HttpResponseBean>("deleteStudent", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 // After a successful delete the whole list is fetched again rather than one row

@@ -41,8 +41,8 @@ public class HomeClassListSenateFrgPresenter extends com.cyvevo.home.contract.Ho
         model.getClassCard(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassListCardEntity>>("getSenateStudentList", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeClassListCardEntity> bean) {
-                // Returns early whenever isHTTPOk gives true; the cards are shown only otherwise.
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                // Returns early whenever isHTTPFailed gives true; the cards are shown only otherwise.
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 // Only the list inside the card entity reaches the view; other fields of the

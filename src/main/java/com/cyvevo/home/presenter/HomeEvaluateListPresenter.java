@@ -88,7 +88,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
         model.getEvaluateList(1, keyword, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeEvaluateListEntity> bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 view.setSelectedEvaluations(bean.getD().getSet());
@@ -107,7 +107,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
             protected void onSuccess(HttpResponseBean bean) {
                 // The result is only checked; nothing on screen changes after marking one item
                 // read.
-                isHTTPOk(bean.isS(), bean.getM());
+                isHTTPFailed(bean.isS(), bean.getM());
             }
 
             @Override
@@ -123,7 +123,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
         model.markAllRead(view.getSearchKeyword(), lifecycleOwner, new HttpRxObserver<HttpResponseBean>("readAll", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 // With no stored keyword the unread list is not reloaded.
@@ -144,7 +144,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
         model.getEvaluateList(page + 1, view.getSearchKeyword(), lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeEvaluateListEntity> bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 if (showUnreadOnly) {
@@ -179,7 +179,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
         model.getEvaluateList(1, keyword, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeEvaluateListEntity> bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 // Applies the same unread rule as showUnread to a fresh first page.

@@ -43,7 +43,7 @@ public class HomeEvaluatePresenter extends HomeEvaluateActPresenter {
         model.submitComment(view.getComment(), view.getEvaluateId(), view.getClassName(), lifecycleOwner, new HttpRxObserver<HttpResponseBean>("submitReturn", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 // The success message is shown before the screen is finished, while the view is

@@ -63,9 +63,9 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
         model.getLiveTime(owner, new HttpRxObserver<HttpResponseBean<HomeLiveTimeEntity>>("getTime", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeLiveTimeEntity> response) {
-                // Responses are used only when isHTTPOk returns false. Every callback in this
+                // Responses are used only when isHTTPFailed returns false. Every callback in this
                 // class follows this rule.
-                if (isHTTPOk(response.isS(), response.getM()))
+                if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 view.showLiveTime(response.getD());
             }
@@ -88,7 +88,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
         model.getEvaluateSetList(owner, new HttpRxObserver<HttpResponseBean<List<HomeEvaluateListEntity.SetBean>>>("getUnFeedBack", view) {
             @Override
             protected void onSuccess(HttpResponseBean<List<HomeEvaluateListEntity.SetBean>> response) {
-                if (isHTTPOk(response.isS(), response.getM()))
+                if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 if (response.getD() != null) {
                     // The cast requires the server list to be an ArrayList, and getEvaluateList
@@ -219,7 +219,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
         model.getLiveRecords(startTS, endTS, owner, new HttpRxObserver<HttpResponseBean<List<HomeRecordEntity>>>("getRecords", view) {
             @Override
             protected void onSuccess(HttpResponseBean<List<HomeRecordEntity>> response) {
-                if (isHTTPOk(response.isS(), response.getM()))
+                if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 // Kept for switchClass before the view is updated.
                 records = response.getD();
@@ -263,7 +263,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
         model.getLiveRecords(startTS, endTS, owner, new HttpRxObserver<HttpResponseBean<List<HomeRecordEntity>>>("getRecords", view) {
             @Override
             protected void onSuccess(HttpResponseBean<List<HomeRecordEntity>> response) {
-                if (isHTTPOk(response.isS(), response.getM()))
+                if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 records = response.getD();
                 //显示上课记录

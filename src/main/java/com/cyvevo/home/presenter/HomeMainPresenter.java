@@ -58,10 +58,10 @@ public class HomeMainPresenter extends com.cyvevo.home.contract.HomeMainPresente
         model.getClassQa(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassQAEntity>>("getRoomPwd", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeClassQAEntity> bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
-                // Room id and password are stored only when isHTTPOk gives false; otherwise the
+                // Room id and password are stored only when isHTTPFailed gives false; otherwise the
                 // old values stay.
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().saveRoomId(bean.getD().getRoomId());
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().saveRoomPwd(bean.getD().getPwd());
@@ -78,7 +78,7 @@ public class HomeMainPresenter extends com.cyvevo.home.contract.HomeMainPresente
         model.getTeacherInfo(lifecycleOwner, new HttpRxObserver<HttpResponseBean<TeacherData>>("getTeacherData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<TeacherData> bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 // Keep the save ahead of the SyncTeacherDataEvent line so anything reacting to
@@ -98,7 +98,7 @@ public class HomeMainPresenter extends com.cyvevo.home.contract.HomeMainPresente
         model.getTimetableWeek(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeTimetableWeekEntity>>("getTimetableData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeTimetableWeekEntity> bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 // The week data is cached as JSON before the SyncTimetableEvent line, for the same

@@ -38,7 +38,7 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
         model.getMessageList(owner, new HttpRxObserver<HttpResponseBean<List<HomeMsgEntity>>>("getMsgList", view) {
             @Override
             protected void onSuccess(HttpResponseBean<List<HomeMsgEntity>> response) {
-                if (isHTTPOk(response.isS(), response.getM()))
+                if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 view.showMessages(response.getD());
             }
@@ -66,7 +66,7 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
         model.markMessagesRead(ids, owner, new HttpRxObserver<HttpResponseBean>("readMsgAll", view) {
             @Override
             protected void onSuccess(HttpResponseBean response) {
-                if (isHTTPOk(response.isS(), response.getM()))
+                if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 // Reloads so the list reflects the new read state.
                 releaseResources();
@@ -87,7 +87,7 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
             view.getMessages().get(pos).getPushContentType(), owner, new HttpRxObserver<HttpResponseBean>("readMsg", view) {
                 @Override
                 protected void onSuccess(HttpResponseBean response) {
-                    if (isHTTPOk(response.isS(), response.getM()))
+                    if (isHTTPFailed(response.isS(), response.getM()))
                         return;
                     // The count is updated only when the server message contains this exact text.
                     if (response.getM().contains("更新数据成功"))

@@ -70,7 +70,7 @@ public class HomeQAActPresenter extends HomeQRPresenter {
         model.getClassQa(owner, new HttpRxObserver<HttpResponseBean<HomeClassQAEntity>>("getRoomPwd", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeClassQAEntity> response) {
-                if (isHTTPOk(response.isS(), response.getM()))
+                if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 // The id and password are stored in preferences first because copyRoomInfo reads
                 // them from there, not from the response.

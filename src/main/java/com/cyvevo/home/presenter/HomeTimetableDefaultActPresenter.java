@@ -64,7 +64,7 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
         model.getTodayClassList(owner, new HttpRxObserver<HttpResponseBean<HomeClassListEntity>>("getClassListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeClassListEntity> response) {
-                if (isHTTPOk(response.isS(), response.getM()))
+                if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 view.showSchedules(response.getD().getSchedule(), null);
             }
@@ -100,7 +100,7 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
         model.getClassListByDate(date, owner, new HttpRxObserver<HttpResponseBean<HomeClassListEntity>>("getClassListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeClassListEntity> response) {
-                if (isHTTPOk(response.isS(), response.getM()))
+                if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 view.showSchedules(response.getD().getSchedule(), date);
             }

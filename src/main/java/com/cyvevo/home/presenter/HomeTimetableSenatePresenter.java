@@ -66,7 +66,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
 
             @Override
             protected void onSuccess(HttpResponseBean<HomeClassSenateListEntity> data) {
-                if (!isHTTPOk(data.isS(), data.getM())) {
+                if (!isHTTPFailed(data.isS(), data.getM())) {
                     responseCount++;
 
                     mergeClassList(data, false);
@@ -90,7 +90,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
 
             @Override
             protected void onSuccess(HttpResponseBean<HomeClassSenateListEntity> data) {
-                if (!isHTTPOk(data.isS(), data.getM())) {
+                if (!isHTTPFailed(data.isS(), data.getM())) {
                     responseCount++;
 
                     mergeClassList(data, true);
@@ -254,7 +254,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
 
             @Override
             protected void onSuccess(HttpResponseBean<HomeClassSenateListEntity> data) {
-                if (!isHTTPOk(data.isS(), data.getM())) {
+                if (!isHTTPFailed(data.isS(), data.getM())) {
                     responseCount++;
 
                     mergeClassList(data, false);
@@ -274,7 +274,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
 
             @Override
             protected void onSuccess(HttpResponseBean<HomeClassSenateListEntity> data) {
-                if (!isHTTPOk(data.isS(), data.getM())) {
+                if (!isHTTPFailed(data.isS(), data.getM())) {
                     responseCount++;
 
                     mergeClassList(data, true);

@@ -70,9 +70,9 @@ public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
         model.verifyCode(view.getPhone(), view.getCode(), owner, new HttpRxObserver<HttpResponseBean>("verifyNote", view) {
             @Override
             protected void onSuccess(HttpResponseBean o) {
-                // Stops when isHTTPOk returns true; resetPassword is reached only on a false
+                // Stops when isHTTPFailed returns true; resetPassword is reached only on a false
                 // result.
-                if (isHTTPOk(o.isS(), o.getM())) return;
+                if (isHTTPFailed(o.isS(), o.getM())) return;
                 //重置密码
                 resetPassword();
             }
@@ -106,7 +106,7 @@ public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
         model.resetPassword(view.getPhone(), view.getPassword(), owner, new HttpRxObserver<HttpResponseBean>("resetPassword", view) {
             @Override
             protected void onSuccess(HttpResponseBean o) {
-                if (isHTTPOk(o.isS(), o.getM())) return;
+                if (isHTTPFailed(o.isS(), o.getM())) return;
                 //成功返回登录页
                 FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl(activity);
                 fragmentBridge.init((BaseFragment) ARouter.getInstance().
@@ -121,7 +121,7 @@ public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
             protected void onFail(Exception e) {
 
                 //提示失败 并返回登录页
-                isHTTPOk(false, e.getMessage());
+                isHTTPFailed(false, e.getMessage());
 
                 // The target here comes from view.getContext(), which must itself be a
                 // LoginActivity.
@@ -141,7 +141,7 @@ public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
         model.sendSmsCode(phone, owner, new HttpRxObserver<HttpResponseBean>("getNote", view) {
             @Override
             protected void onSuccess(HttpResponseBean o) {
-                isHTTPOk(o.isS(), o.getM());
+                isHTTPFailed(o.isS(), o.getM());
             }
 
             @Override

@@ -68,8 +68,8 @@ public class InitPhonePresenter extends InitPhoneBasePresenter {
         model.verifyCode(view.getPhone(), view.getCode(), owner, new HttpRxObserver<HttpResponseBean>("verifyNote", view) {
             @Override
             protected void onSuccess(HttpResponseBean o) {
-                // Continues to bindPhone only when isHTTPOk returns false.
-                if (isHTTPOk(o.isS(), o.getM())) return;
+                // Continues to bindPhone only when isHTTPFailed returns false.
+                if (isHTTPFailed(o.isS(), o.getM())) return;
                 //调用注册接口 绑定手机号
                 bindPhone();
             }
@@ -115,7 +115,7 @@ public class InitPhonePresenter extends InitPhoneBasePresenter {
         model.register(view.getPhone(), view.getPassword(), owner, new HttpRxObserver<HttpResponseBean>("initPhoneNum", view) {
             @Override
             protected void onSuccess(HttpResponseBean o) {
-                if (isHTTPOk(o.isS(), o.getM())) return;
+                if (isHTTPFailed(o.isS(), o.getM())) return;
                 //成功之后 返回到登陆页面
                 ToastUtils.showLong(" " + "绑定成功请重新登录！");
                 // activity must be a LoginActivity; initFragmentId gives the container that the
@@ -130,7 +130,7 @@ public class InitPhonePresenter extends InitPhoneBasePresenter {
             @Override
             protected void onFail(Exception e) {
                 // 绑定失败
-                isHTTPOk(false, e.getMessage());
+                isHTTPFailed(false, e.getMessage());
                 FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl(activity);
                 fragmentBridge.init((BaseFragment) ARouter.getInstance().
                         build("/login/iqb/fragment/main")
@@ -147,7 +147,7 @@ public class InitPhonePresenter extends InitPhoneBasePresenter {
         model.sendSmsCode(phone, owner, new HttpRxObserver<HttpResponseBean>("getNote", view) {
             @Override
             protected void onSuccess(HttpResponseBean o) {
-                isHTTPOk(o.isS(), o.getM());
+                isHTTPFailed(o.isS(), o.getM());
             }
 
             @Override

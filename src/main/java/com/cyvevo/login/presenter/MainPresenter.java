@@ -57,7 +57,7 @@ public class MainPresenter extends LoginMainPresenter {
         model.login(view2.getPhone(),view2.getPassword(), owner, new HttpRxObserver<HttpResponseBean<LoginEntity>>("login", view2) {
             @Override
             protected void onSuccess(HttpResponseBean<LoginEntity> o) {
-                if (isHTTPOk(o.isS(), o.getM())) return;
+                if (isHTTPFailed(o.isS(), o.getM())) return;
                 // When isIsLive is true, login is blocked with a toast and no session is saved.
                 // Otherwise the session is saved before routing, so both targets start with it
                 // stored.

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Presenter for the live class screen. It registers itself with EventBus when built and
  * unregisters in onDestroy. Socket events reach the subscribers below on the main thread. In every
- * callback, a true result from isHTTPOk makes it return before touching the response data.
+ * callback, a true result from isHTTPFailed makes it return before touching the response data.
  */
 public class PlayerPresenterAct extends PlayerActContract.Presenter {
     DelayedClassTimeDialog delayedClassTimeDialog;
@@ -67,7 +67,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.getStreamKey(lifecycleOwner, new HttpRxObserver<HttpResponseBean>("getStreamKey", view) {
             @Override
             protected void onSuccess(HttpResponseBean httpResponseBean) {
-                isHTTPOk(httpResponseBean.isS(), httpResponseBean.getM());
+                isHTTPFailed(httpResponseBean.isS(), httpResponseBean.getM());
 
             }
 
@@ -87,7 +87,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.getStuRecordInfo(liveId, sourceId, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeGetStudentImgEntity>>("getStuRecordInfo", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeGetStudentImgEntity> homeGetStudentImgEntityHttpResponseBean) {
-                if (isHTTPOk(homeGetStudentImgEntityHttpResponseBean.isS(), homeGetStudentImgEntityHttpResponseBean.getM())) {
+                if (isHTTPFailed(homeGetStudentImgEntityHttpResponseBean.isS(), homeGetStudentImgEntityHttpResponseBean.getM())) {
                     return;
                 }
                 StringBuilder stringBuilder = new StringBuilder();
@@ -128,7 +128,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.joinChannel(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeJoinChannelEntity>>("joinChannel", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeJoinChannelEntity> homeJoinChannelEntityHttpResponseBean) {
-                if (isHTTPOk(homeJoinChannelEntityHttpResponseBean.isS(), homeJoinChannelEntityHttpResponseBean.getM())) {
+                if (isHTTPFailed(homeJoinChannelEntityHttpResponseBean.isS(), homeJoinChannelEntityHttpResponseBean.getM())) {
                     return;
                 }
                 // liveId is stored before the view joins, so the image-record requests made later
@@ -154,7 +154,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.joinSenateChannel(courseId, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeJoinChannelEntity>>("joinChannel", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeJoinChannelEntity> homeJoinChannelEntityHttpResponseBean) {
-                if (isHTTPOk(homeJoinChannelEntityHttpResponseBean.isS(), homeJoinChannelEntityHttpResponseBean.getM())) {
+                if (isHTTPFailed(homeJoinChannelEntityHttpResponseBean.isS(), homeJoinChannelEntityHttpResponseBean.getM())) {
                     return;
                 }
                 liveId = homeJoinChannelEntityHttpResponseBean.getD().getLiveId();
@@ -175,7 +175,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.killStudent(id, lifecycleOwner, new HttpRxObserver<HttpResponseBean>("killStudent", view) {
             @Override
             protected void onSuccess(HttpResponseBean httpResponseBean) {
-                if (isHTTPOk(httpResponseBean.isS(), httpResponseBean.getM())) {
+                if (isHTTPFailed(httpResponseBean.isS(), httpResponseBean.getM())) {
                     return;
                 }
                 // The student is removed from the view only after the server accepts the kick.
@@ -213,7 +213,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.updateCourseLen(time, lifecycleOwner, new HttpRxObserver<HttpResponseBean>("updateCourseLen", view) {
             @Override
             protected void onSuccess(HttpResponseBean httpResponseBean) {
-                if (isHTTPOk(httpResponseBean.isS(), httpResponseBean.getM())) {
+                if (isHTTPFailed(httpResponseBean.isS(), httpResponseBean.getM())) {
                     return;
                 }
                 // The length is saved locally only after the server accepts it. The player timeout
@@ -238,7 +238,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.agreeJoinChannel(studentId, lifecycleOwner, new HttpRxObserver<HttpResponseBean>("agreeJoinChannel", view) {
             @Override
             protected void onSuccess(HttpResponseBean httpResponseBean) {
-                isHTTPOk(httpResponseBean.isS(), httpResponseBean.getM());
+                isHTTPFailed(httpResponseBean.isS(), httpResponseBean.getM());
 
             }
 
@@ -263,7 +263,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.getAccessToken(lifecycleOwner, new HttpRxObserver<HttpResponseBean>("getAccessToken", view) {
             @Override
             protected void onSuccess(HttpResponseBean toString) {
-                if (isHTTPOk(toString.isS(), toString.getM())) {
+                if (isHTTPFailed(toString.isS(), toString.getM())) {
                     return;
                 }
                 // An agent type of 1 uses the defense-class join with the view's course id. Any
@@ -297,7 +297,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.getRoomInfo(lifecycleOwner, new HttpRxObserver<HttpResponseBean<List<HomeLiveStudentListEntity>>>("getRoomInfo", view) {
             @Override
             protected void onSuccess(HttpResponseBean<List<HomeLiveStudentListEntity>> listHttpResponseBean) {
-                if (isHTTPOk(listHttpResponseBean.isS(), listHttpResponseBean.getM())) {
+                if (isHTTPFailed(listHttpResponseBean.isS(), listHttpResponseBean.getM())) {
                     return;
                 }
                 // An empty room shows a toast instead of the dialog.
@@ -336,7 +336,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.getStuRecordInfo(liveId, studentId, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeGetStudentImgEntity>>("getStuRecordInfo", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeGetStudentImgEntity> homeGetStudentImgEntityHttpResponseBean) {
-                if (isHTTPOk(homeGetStudentImgEntityHttpResponseBean.isS(), homeGetStudentImgEntityHttpResponseBean.getM())) {
+                if (isHTTPFailed(homeGetStudentImgEntityHttpResponseBean.isS(), homeGetStudentImgEntityHttpResponseBean.getM())) {
                     return;
                 }
                 StringBuilder stringBuilder = new StringBuilder();
@@ -392,7 +392,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.leaveChannel(lifecycleOwner, new HttpRxObserver<HttpResponseBean>("leaveChannel", view) {
             @Override
             protected void onSuccess(HttpResponseBean httpResponseBean) {
-                if (isHTTPOk(httpResponseBean.isS(), httpResponseBean.getM())) {
+                if (isHTTPFailed(httpResponseBean.isS(), httpResponseBean.getM())) {
                     return;
                 }
                 // The player is torn down and the activity finished only on server success. If the
@@ -439,7 +439,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
         playerModelAct.queryCourseWare(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeTeacherPPTEntity>>("queryCourseWare", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeTeacherPPTEntity> homeTeacherPPTEntityHttpResponseBean) {
-                if (isHTTPOk(homeTeacherPPTEntityHttpResponseBean.isS(), homeTeacherPPTEntityHttpResponseBean.getM())) {
+                if (isHTTPFailed(homeTeacherPPTEntityHttpResponseBean.isS(), homeTeacherPPTEntityHttpResponseBean.getM())) {
                     return;
                 }
                 if (homeTeacherPPTEntityHttpResponseBean.getD().getResources().size() == 0) {

@@ -112,9 +112,9 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 		model.uploadIcon(url, lifecycleOwner, new HttpRxObserver<UpIconEntity>("upIcon", view) {
 			@Override
 			protected void onSuccess(UpIconEntity bean) {
-				// When isHTTPOk returns true the response is dropped, and neither the icon is
+				// When isHTTPFailed returns true the response is dropped, and neither the icon is
 				// saved nor the profile submitted.
-				if (isHTTPOk(bean.isS(), bean.getM())) {
+				if (isHTTPFailed(bean.isS(), bean.getM())) {
 					return;
 				}
 				// The returned url is stored before submitUpdate runs.
@@ -179,7 +179,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 		model.submitUserInfo(lifecycleOwner, new HttpRxObserver<HttpResponseBean>("setTeacherUpdate", view) {
 			@Override
 			protected void onSuccess(HttpResponseBean bean) {
-				if (isHTTPOk(bean.isS(), bean.getM())) {
+				if (isHTTPFailed(bean.isS(), bean.getM())) {
 					return;
 				}
 				view.showSexDialog();

@@ -41,9 +41,9 @@ public class UserIntroducePresenterImpl extends UserIntroducePresenter {
 		model.submitUserInfo(lifecycleOwner, new HttpRxObserver<HttpResponseBean>("setTeacherUpdate", view) {
 			@Override
 			protected void onSuccess(HttpResponseBean bean) {
-				// When isHTTPOk returns true the screen stays open. Otherwise the hosting activity
+				// When isHTTPFailed returns true the screen stays open. Otherwise the hosting activity
 				// is finished.
-				if (isHTTPOk(bean.isS(), bean.getM())) {
+				if (isHTTPFailed(bean.isS(), bean.getM())) {
 					return;
 				}
 				ActivityHelper.getInstance().finishActivity(view.getActivity());

@@ -35,8 +35,8 @@ public class UserMainFrgPresenterImpl extends UserMainFrgPresenter {
 		model.fetchTeacherData(lifecycleOwner, new HttpRxObserver<HttpResponseBean<TeacherData>>("getTeacherData", view) {
 			@Override
 			protected void onSuccess(HttpResponseBean<TeacherData> bean) {
-				// When isHTTPOk returns true, nothing is stored or shown.
-				if (isHTTPOk(bean.isS(), bean.getM())) {
+				// When isHTTPFailed returns true, nothing is stored or shown.
+				if (isHTTPFailed(bean.isS(), bean.getM())) {
 					return;
 				}
 				model.saveTeacherData2(bean.getD());

@@ -41,7 +41,7 @@ import javax.imageio.ImageIO;
  * Replies: JSON {"s": bool, "m": string, "d": ...}, as com.cyvevo.been.base.HttpResponseBean reads it.
  * HTTP status design:
  * - 200 {s:true, m, d}      success.
- * - 200 {s:false, m}        a refusal the app shows as a toast (HttpRxObserver.isHTTPOk(s, m)):
+ * - 200 {s:false, m}        a refusal the app shows as a toast (HttpRxObserver.isHTTPFailed(s, m)):
  *                           wrong SMS code, unknown mobile, missing field ...
  * - 401 {s:false, m}        a login failure ("账号不存在" / "密码错误"): it must reach the observer's
  *                           onFail(Exception) with m in the exception text, where MainPresenter

@@ -145,7 +145,7 @@ public class MainFrgPresenter extends SettingMainPresenter {
         mainFrgModel.updateCourseLen(courseLen, lifecycleOwner, new HttpRxObserver<HttpResponseBean>("updateCourseLen", view) {
             @Override
             protected void onSuccess(HttpResponseBean httpResponseBean) {
-                if (isHTTPOk(httpResponseBean.isS(), httpResponseBean.getM())) {
+                if (isHTTPFailed(httpResponseBean.isS(), httpResponseBean.getM())) {
                     return;
                 }
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().saveCourseLen(courseLen);

@@ -55,7 +55,7 @@ public class ReturnPresenterImpl extends SettingReturnPresenter {
         model.submitSuggestion(view.getContent(), view.getSelectedType(), owner, new HttpRxObserver<HttpResponseBean>("getNote", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
 

@@ -50,7 +50,7 @@ public class VerifyPasswordPresenterImpl extends SettingVerifyPasswordPresenter 
         model.resetPassword(view.getConfirmPassword(), owner, new HttpRxObserver<HttpResponseBean>("resetPassword", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper()
@@ -91,7 +91,7 @@ public class VerifyPasswordPresenterImpl extends SettingVerifyPasswordPresenter 
         model.verifySmsCode(view.getConfirmPassword(), view.getPassword(), owner, new HttpRxObserver<HttpResponseBean>("verifyNote", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 view.showPasswordError();
@@ -113,7 +113,7 @@ public class VerifyPasswordPresenterImpl extends SettingVerifyPasswordPresenter 
         model.sendSmsCode(phone, owner, new HttpRxObserver<HttpResponseBean>("getNote", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
-                isHTTPOk(bean.isS(), bean.getM());
+                isHTTPFailed(bean.isS(), bean.getM());
             }
 
             @Override

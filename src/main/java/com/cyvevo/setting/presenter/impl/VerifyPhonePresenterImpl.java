@@ -64,7 +64,7 @@ public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
         model.verifySmsCode(view.getPhoneNumber(), view.getVerificationCode(), owner, new HttpRxObserver<HttpResponseBean>("verifyNote", view) {
                     @Override
                     protected void onSuccess(HttpResponseBean bean) {
-                        if (isHTTPOk(bean.isS(), bean.getM())) {
+                        if (isHTTPFailed(bean.isS(), bean.getM())) {
                             return;
                         }
                         resetPhone();
@@ -80,7 +80,7 @@ public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
         model.resetPasswordByMobile(view.getPhoneNumber(), owner, new HttpRxObserver<HttpResponseBean>("resetPhone", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
-                if (isHTTPOk(bean.isS(), bean.getM())) {
+                if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper()
@@ -110,7 +110,7 @@ public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
         model.sendSmsCode(phone, owner, new HttpRxObserver<HttpResponseBean>("getNote", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
-                isHTTPOk(bean.isS(), bean.getM());
+                isHTTPFailed(bean.isS(), bean.getM());
             }
 
             @Override

@@ -30,11 +30,11 @@ public abstract class HttpRxObserver<T> implements Observer<T> {
     protected abstract void onFail(Exception e);
 
     /**
-     * 请求失败（s 为 false）时提示 m 并返回 true
+     * 请求失败（success 为 false）时提示 message 并返回 true
      */
-    protected boolean isHTTPOk(boolean s, String m) {
-        if (s) return false;
-        if (!TextUtils.isEmpty(m)) ToastUtils.showShort(m);
+    protected boolean isHTTPFailed(boolean success, String message) {
+        if (success) return false;
+        if (!TextUtils.isEmpty(message)) ToastUtils.showShort(message);
         return true;
     }
 
