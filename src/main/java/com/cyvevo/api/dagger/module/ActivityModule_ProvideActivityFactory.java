@@ -24,6 +24,6 @@ public final class ActivityModule_ProvideActivityFactory implements Factory<Base
     public static BaseActivity proxyProvideActivity(ActivityModule instance) {
         // A null activity throws here with this message instead of being injected, because the
         // binding is not @Nullable.
-        return (BaseActivity) Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,6 @@ public final class ActivityModule_ProvideLifecycleProviderFactory implements Fac
     public static LifecycleOwner proxyProvideLifecycleProvider(ActivityModule instance) {
         // If the module was built with a null activity, this throws, so no caller ever receives a
         // null owner.
-        return (LifecycleOwner) Preconditions.checkNotNull(instance.provideLifecycleProvider(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideLifecycleProvider(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

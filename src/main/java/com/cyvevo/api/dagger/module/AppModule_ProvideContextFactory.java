@@ -26,6 +26,6 @@ public final class AppModule_ProvideContextFactory implements Factory<Context> {
     public static Context proxyProvideContext(AppModule instance) {
         // A null context from the module throws with this message rather than reaching injected
         // fields.
-        return (Context) Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }
