@@ -13,9 +13,9 @@ public class HttpHelper {
     }
 
     /**
-     * Hands off to the RestApi singleton. c is the API type to create.
+     * Hands off to the RestApi singleton. apiClass is the API type to create.
      */
-    public <T> T createApi(Class<T> c) {
-        return RestApi.getInstance().create(c);
+    public <T> T createApi(Class<T> apiClass) {
+        return RestApi.getInstance().create(apiClass);
     }
 }
