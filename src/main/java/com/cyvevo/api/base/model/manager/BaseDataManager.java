@@ -28,10 +28,10 @@ public abstract class BaseDataManager {
     }
 
     /**
-     * produce is passed unchanged to getProduce; its valid values are set there.
+     * size, the pool size, is passed unchanged to getProduce; its valid values are set there.
      */
-    public IThreadPoolExecutorProxy getThreadPoolManager(int produce){
-        return mDataManager.getProduce(produce);
+    public IThreadPoolExecutorProxy getThreadPoolManager(int size){
+        return mDataManager.getProduce(size);
     }
 
 }
