@@ -10,17 +10,17 @@ public class HeartbeatThread extends ThreadSenderBase {
     /**
      * One entity is reused and refilled on every run rather than built per heartbeat.
      */
-    private final SocketIdEntity socketBeatStuEntity = new SocketIdEntity();
+    private final SocketIdEntity heartbeatEntity = new SocketIdEntity();
 
     @Override
     public void run() {
         // The token and the user ID are read fresh on each run.
         String teacherId = SPHelper.getUserId();
-        socketBeatStuEntity.setMsgContent(SPHelper.getAccessToken());
-        socketBeatStuEntity.setSourceId(teacherId);
-        socketBeatStuEntity.setTargetId(teacherId);
-        socketBeatStuEntity.setMsgType("heartbeat");
-        AppSocket.getInstance().emit("client_report",socketBeatStuEntity);
+        heartbeatEntity.setMsgContent(SPHelper.getAccessToken());
+        heartbeatEntity.setSourceId(teacherId);
+        heartbeatEntity.setTargetId(teacherId);
+        heartbeatEntity.setMsgType("heartbeat");
+        AppSocket.getInstance().emit("client_report",heartbeatEntity);
     }
 
 }
