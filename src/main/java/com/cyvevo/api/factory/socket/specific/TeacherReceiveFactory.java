@@ -35,8 +35,7 @@ public class TeacherReceiveFactory implements ITeacherReceiveFactory {
                 break;
             case "raiseHand":
                 SocketIdEntity raiseHand = GsonHelper.getInstance().fromJson(data,SocketIdEntity.class);
-                HandUpStudentEvent handUpStudentEvent = GsonHelper.getInstance().fromJson(raiseHand.getMsgContent().toString(),HandUpStudentEvent.class);
-                EventBus.getDefault().post(handUpStudentEvent);
+                EventBus.getDefault().post(GsonHelper.getInstance().fromJson(raiseHand.getMsgContent().toString(),HandUpStudentEvent.class));
                 break;
             case "drawCtl":
                 SocketIdEntity drawCtl = GsonHelper.getInstance().fromJson(data,SocketIdEntity.class);
@@ -47,8 +46,7 @@ public class TeacherReceiveFactory implements ITeacherReceiveFactory {
                 EventBus.getDefault().post(mgListStudentEvent);
                 break;
             case "leaveChannel":
-                LeaveStudentEvent leaveStudentEvent = GsonHelper.getInstance().fromJson(data,LeaveStudentEvent.class);
-                EventBus.getDefault().post(leaveStudentEvent);
+                EventBus.getDefault().post(GsonHelper.getInstance().fromJson(data,LeaveStudentEvent.class));
                 break;
             // All three types become one detail-free OffLineEvent.
             case "notifyOffline":
