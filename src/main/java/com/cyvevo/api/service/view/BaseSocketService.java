@@ -12,8 +12,7 @@ public class BaseSocketService extends BaseService<IBaseSocketServiceUI, BaseSoc
     protected void initConfig(Intent intent) {
         // Connection parameters as a query string: the stored user ID as clientId, the stored
         // access token as auth, and a fixed type of 2.
-        String content = "clientId=" + ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().getUserID() + "&auth=" + ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().getAccessToken()+"&type=2";
-        getPresenter().initConfig(content);
+        getPresenter().initConfig("clientId=" + ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().getUserID() + "&auth=" + ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().getAccessToken()+"&type=2");
     }
 
     @Override
