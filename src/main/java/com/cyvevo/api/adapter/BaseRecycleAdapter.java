@@ -84,7 +84,7 @@ public abstract class BaseRecycleAdapter<T> extends RecyclerView.Adapter<BaseVie
     /**
      * 文字列表的子类追加一行文字
      */
-    public void addString(String s) {
+    public void addString(String text) {
     }
 
     public void setItemClickListener(OnItemClickListener listener) {

@@ -42,38 +42,38 @@ public final class ConvertUtils {
      * "yyyy-MM-dd"（或毫秒时间串）是星期几，如 "周一"
      */
     public static String getDayOfWeek(String date) {
-        Calendar c = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         if (date != null && date.matches("\\d{9,}")) {
-            c.setTimeInMillis(Long.parseLong(date));
+            calendar.setTimeInMillis(Long.parseLong(date));
         } else {
             long millis = getStringToDate(date, "yyyy-MM-dd");
             if (millis == 0) return "";
-            c.setTimeInMillis(millis);
+            calendar.setTimeInMillis(millis);
         }
-        return WEEK_DAYS[c.get(Calendar.DAY_OF_WEEK) - 1];
+        return WEEK_DAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
     /**
      * 该时区中 now 所在月份第一天 0 点
      */
     public static long getMonthStartTime(long now, String timeZone) {
-        Calendar c = Calendar.getInstance(TimeZone.getTimeZone(timeZone));
-        c.setTimeInMillis(now);
-        c.set(Calendar.DAY_OF_MONTH, 1);
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZone));
+        calendar.setTimeInMillis(now);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     /**
      * 该时区中 now 所在月份最后一天 23:59:59.999
      */
     public static long getMonthEndTime(long now, String timeZone) {
-        Calendar c = Calendar.getInstance(TimeZone.getTimeZone(timeZone));
-        c.setTimeInMillis(getMonthStartTime(now, timeZone));
-        c.add(Calendar.MONTH, 1);
-        return c.getTimeInMillis() - 1;
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(timeZone));
+        calendar.setTimeInMillis(getMonthStartTime(now, timeZone));
+        calendar.add(Calendar.MONTH, 1);
+        return calendar.getTimeInMillis() - 1;
     }
 }

@@ -21,7 +21,7 @@ public final class HttpRxObservable {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     if (owner != null) {
-                        owner.getLifecycle().addObserver((LifecycleEventObserver) (o, event) -> {
+                        owner.getLifecycle().addObserver((LifecycleEventObserver) (lifecycleOwner, event) -> {
                             if (event == Lifecycle.Event.ON_DESTROY) disposable.dispose();
                         });
                     }
