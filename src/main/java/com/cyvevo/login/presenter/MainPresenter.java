@@ -29,32 +29,32 @@ import javax.inject.Inject;
 public class MainPresenter extends LoginMainPresenter {
 
     private LoginModel model;
-    private LoginMainFrgContract.View view2;
+    private LoginMainFrgContract.View view;
     private LifecycleOwner owner;
 
     @Inject
     MainPresenter(LoginMainFrgContract.View view, LifecycleOwner owner) {
         super(view);
-        view2 = view;
+        this.view = view;
         this.owner = owner;
     }
 
     @Override
     public void onLoginClick() {
-        String account = view2.getPhone();
+        String account = view.getPhone();
         if (TextUtils.isEmpty(account)) {
             ToastUtils.showShort(getStringById(R.string.login_init_phone_null_tv));
             return;
         }
 
-        String password = view2.getPassword();
+        String password = view.getPassword();
         if (TextUtils.isEmpty(password)) {
             ToastUtils.showShort(getStringById(R.string.login_init_password_null_tv));
             return;
         }
 
         // Phone and password are read again from the view, not taken from the checked locals.
-        model.login(view2.getPhone(),view2.getPassword(), owner, new HttpRxObserver<HttpResponseBean<LoginEntity>>("login", view2) {
+        model.login(view.getPhone(),view.getPassword(), owner, new HttpRxObserver<HttpResponseBean<LoginEntity>>("login", view) {
             @Override
             protected void onSuccess(HttpResponseBean<LoginEntity> o) {
                 if (isHTTPFailed(o.isS(), o.getM())) return;
@@ -62,14 +62,14 @@ public class MainPresenter extends LoginMainPresenter {
                 // Otherwise the session is saved before routing, so both targets start with it
                 // stored.
                 if (!o.getD().isIsLive()) {
-                    model.saveLoginSession(o, view2.getPhone(),view2.getPassword());
+                    model.saveLoginSession(o, view.getPhone(),view.getPassword());
                     // An activated value of 0 sends the user to the phone-binding fragment; any
                     // other value goes to home.
                     if (o.getD().getActivated() == 0) {
-                        FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl((FragmentActivity) view2.getContext());
+                        FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl((FragmentActivity) view.getContext());
                         fragmentBridge.init((BaseFragment) ARouter.getInstance().
                                 build("/login/iqb/fragment/init")
-                                .navigation(), ((LoginActivity) view2.getContext()).initFragmentId())
+                                .navigation(), ((LoginActivity) view.getContext()).initFragmentId())
                                 .replace();
                     } else {
                         //跳转到首页
@@ -85,15 +85,15 @@ public class MainPresenter extends LoginMainPresenter {
             protected void onFail(Exception e) {
                 // Branches on whether e.toString() contains the text of these string resources, so
                 // the resources must match the error text.
-                if (e.toString().contains(view2.getString(R.string.login_main_no_user_tv))) {
+                if (e.toString().contains(view.getString(R.string.login_main_no_user_tv))) {
                     //账号不存在
-                    view2.showNoUserError();
-                } else if (e.toString().contains(view2.getString(R.string.login_main_password_error_tv))) {
+                    view.showNoUserError();
+                } else if (e.toString().contains(view.getString(R.string.login_main_password_error_tv))) {
                     //密码错误
-                    view2.showPasswordError();
+                    view.showPasswordError();
                 } else {
                     //其他错误
-                    view2.showLoginError();
+                    view.showLoginError();
                 }
             }
         });
@@ -101,7 +101,7 @@ public class MainPresenter extends LoginMainPresenter {
 
     @Override
     public void onRegisterClick() {
-        view2.navigateToRegister();
+        view.navigateToRegister();
     }
 
     public void disconnectSocket() {
@@ -112,7 +112,7 @@ public class MainPresenter extends LoginMainPresenter {
 
     @Override
     public void cleanup() {
-        view2.release();
+        view.release();
     }
 
 
