@@ -1,7 +1,6 @@
 package com.cyvevo.login.contract;
 
 import com.cyvevo.login.base.contract.BaseLoginFrgContract;
-import com.cyvevo.login.di.component.LoginComponent;
 
 public interface LoginMainFrgContract {
 
@@ -10,8 +9,6 @@ public interface LoginMainFrgContract {
      */
     abstract class View extends BaseLoginFrgContract.View {
 
-        public abstract void inject(LoginComponent component);
-
         /**
          * 清空输入
          */
@@ -19,7 +16,7 @@ public interface LoginMainFrgContract {
 
         public abstract String getPhoneNum();
 
-        public abstract String getPassword2();
+        public abstract String getPassword();
 
         public abstract void showPasswordError();
 
@@ -29,17 +26,8 @@ public interface LoginMainFrgContract {
 
         public abstract void updateLoginButton();
 
-        @Override
-        public void attachComponent(LoginComponent component) {
-            inject(component);
-        }
-
         public String getPhone() {
             return getPhoneNum();
-        }
-
-        public String getPassword() {
-            return getPassword2();
         }
 
         /**

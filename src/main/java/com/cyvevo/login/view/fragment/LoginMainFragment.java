@@ -47,14 +47,14 @@ public class LoginMainFragment extends LoginMainFrgContract.View {
 
 
     /**
-     * Set by component.injectMainFragment in inject, then handed to LoginForgetClick in
+     * Set by component.injectMainFragment in attachComponent, then handed to LoginForgetClick in
      * initOnClicked.
      */
     @Inject
     protected LoginMainPresenter presenter;
 
     @Override
-    public void inject(LoginComponent component) {
+    public void attachComponent(LoginComponent component) {
         component.injectMainFragment(this);
     }
 
@@ -88,7 +88,7 @@ public class LoginMainFragment extends LoginMainFrgContract.View {
     }
 
     @Override
-    public String getPassword2() {
+    public String getPassword() {
         return loginPasswordEdit.getText().toString();
     }
 
