@@ -5,7 +5,7 @@ import com.cyvevo.login.base.contract.BaseLoginFrgContract;
 public interface LoginMainFrgContract {
 
     /**
-     * 登录主页面：presenter 调用的名字对应到页面的实现
+     * 登录主页面
      */
     abstract class View extends BaseLoginFrgContract.View {
 
@@ -25,35 +25,5 @@ public interface LoginMainFrgContract {
         public abstract void clearErrors();
 
         public abstract void updateLoginButton();
-
-        public String getPhone() {
-            return getPhoneNum();
-        }
-
-        /**
-         * 账号不存在
-         */
-        public void showNoUserError() {
-            showPhoneError();
-        }
-
-        /**
-         * 其他登录错误：清除账号、密码行上的错误标记
-         */
-        public void showLoginError() {
-            clearErrors();
-        }
-
-        /**
-         * 输入变化：清除错误标记并刷新登录按钮
-         */
-        public void navigateToRegister() {
-            clearErrors();
-            updateLoginButton();
-        }
-
-        public void release() {
-            clearInputs();
-        }
     }
 }

@@ -13,12 +13,12 @@ public abstract class LoginMainPresenter extends BaseLoginFrgPresenter<LoginMain
     public abstract void onLoginClick();
 
     /**
-     * 注册点击
+     * 输入变化
      */
-    public abstract void onRegisterClick();
+    public abstract void onInputChanged();
 
     /**
-     * 资源清理
+     * 清空输入
      */
-    public abstract void cleanup();
+    public abstract void clearInputs();
 }

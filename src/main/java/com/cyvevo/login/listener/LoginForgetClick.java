@@ -51,7 +51,7 @@ public class LoginForgetClick extends BaseOnClick<LoginMainPresenter> implements
         }else if (v.getId() == R.id.login_bt){
             getPresenter().onLoginClick();
         }else if (v.getId() == R.id.login_phone_num_clear_img){
-            getPresenter().cleanup();
+            getPresenter().clearInputs();
         }
     }
 
@@ -72,8 +72,8 @@ public class LoginForgetClick extends BaseOnClick<LoginMainPresenter> implements
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Runs on every edit and calls onRegisterClick on the presenter each time.
-        getPresenter().onRegisterClick();
+        // Runs on every edit and calls onInputChanged on the presenter each time.
+        getPresenter().onInputChanged();
     }
 
     @Override

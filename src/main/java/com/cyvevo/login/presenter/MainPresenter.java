@@ -41,7 +41,7 @@ public class MainPresenter extends LoginMainPresenter {
 
     @Override
     public void onLoginClick() {
-        String account = view.getPhone();
+        String account = view.getPhoneNum();
         if (TextUtils.isEmpty(account)) {
             ToastUtils.showShort(getStringById(R.string.login_init_phone_null_tv));
             return;
@@ -54,7 +54,7 @@ public class MainPresenter extends LoginMainPresenter {
         }
 
         // Phone and password are read again from the view, not taken from the checked locals.
-        model.login(view.getPhone(),view.getPassword(), owner, new HttpRxObserver<HttpResponseBean<LoginEntity>>("login", view) {
+        model.login(view.getPhoneNum(),view.getPassword(), owner, new HttpRxObserver<HttpResponseBean<LoginEntity>>("login", view) {
             @Override
             protected void onSuccess(HttpResponseBean<LoginEntity> o) {
                 if (isHTTPFailed(o.isS(), o.getM())) return;
@@ -62,7 +62,7 @@ public class MainPresenter extends LoginMainPresenter {
                 // Otherwise the session is saved before routing, so both targets start with it
                 // stored.
                 if (!o.getD().isIsLive()) {
-                    model.saveLoginSession(o, view.getPhone(),view.getPassword());
+                    model.saveLoginSession(o, view.getPhoneNum(),view.getPassword());
                     // An activated value of 0 sends the user to the phone-binding fragment; any
                     // other value goes to home.
                     if (o.getD().getActivated() == 0) {
@@ -87,21 +87,22 @@ public class MainPresenter extends LoginMainPresenter {
                 // the resources must match the error text.
                 if (e.toString().contains(view.getString(R.string.login_main_no_user_tv))) {
                     //账号不存在
-                    view.showNoUserError();
+                    view.showPhoneError();
                 } else if (e.toString().contains(view.getString(R.string.login_main_password_error_tv))) {
                     //密码错误
                     view.showPasswordError();
                 } else {
                     //其他错误
-                    view.showLoginError();
+                    view.clearErrors();
                 }
             }
         });
     }
 
     @Override
-    public void onRegisterClick() {
-        view.navigateToRegister();
+    public void onInputChanged() {
+        view.clearErrors();
+        view.updateLoginButton();
     }
 
     public void disconnectSocket() {
@@ -111,8 +112,8 @@ public class MainPresenter extends LoginMainPresenter {
     }
 
     @Override
-    public void cleanup() {
-        view.release();
+    public void clearInputs() {
+        view.clearInputs();
     }
 
 
