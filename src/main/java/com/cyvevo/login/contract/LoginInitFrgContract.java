@@ -26,8 +26,14 @@ public interface LoginInitFrgContract {
          */
         public abstract String getPassword();
 
-        public abstract void showLoading3();
+        /**
+         * 输入变化时刷新确认按钮
+         */
+        public abstract void updateConfirmButton();
 
-        public abstract void hideLoading();
+        /**
+         * 清空手机号和密码
+         */
+        public abstract void clearInputs();
     }
 }

@@ -4,7 +4,7 @@ import com.cyvevo.login.base.contract.BaseLoginFrgContract;
 import com.cyvevo.login.base.contract.BaseLoginFrgPresenter;
 
 /**
- * 验证码表单（忘记密码、绑定手机号）的 presenter：点击事件的调用名对应到具体实现
+ * 验证码表单（忘记密码、绑定手机号）的 presenter
  */
 public abstract class VerifyCodeBasePresenter<T extends BaseLoginFrgContract.View> extends BaseLoginFrgPresenter<T> {
 
@@ -15,17 +15,17 @@ public abstract class VerifyCodeBasePresenter<T extends BaseLoginFrgContract.Vie
     /**
      * 输入变化，刷新确认按钮
      */
-    public abstract void onNextClick();
+    public abstract void onInputChanged();
 
     /**
      * 开始倒计时并发送验证码
      */
-    public abstract void onEditClick();
+    public abstract void sendVerificationCode();
 
     /**
      * 清空输入
      */
-    public abstract void onBackClick();
+    public abstract void clearInputs();
 
     /**
      * 校验验证码
@@ -36,24 +36,4 @@ public abstract class VerifyCodeBasePresenter<T extends BaseLoginFrgContract.Vie
      * 请求验证码
      */
     public abstract void requestCode(String phone);
-
-    public void confirm() {
-        verifyCode();
-    }
-
-    public void sendVerificationCode() {
-        onEditClick();
-    }
-
-    public void sendVerificationCode(String phone) {
-        requestCode(phone);
-    }
-
-    public void clearPhoneNum() {
-        onBackClick();
-    }
-
-    public void onInputChanged() {
-        onNextClick();
-    }
 }

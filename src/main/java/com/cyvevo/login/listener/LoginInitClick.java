@@ -43,7 +43,7 @@ public class LoginInitClick extends BaseOnClick<ForgetPwdBasePresenter> implemen
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.login_init_confirm_bt){
-            getPresenter().confirm();
+            getPresenter().verifyCode();
         }else if (v.getId() == R.id.login_init_verification_code_tv){
             getPresenter().sendVerificationCode();
         }else if (v.getId() == R.id.base_title_back_img){
@@ -54,7 +54,7 @@ public class LoginInitClick extends BaseOnClick<ForgetPwdBasePresenter> implemen
             client2.init((BaseFragment) ARouter.getInstance().build("/login/iqb/fragment/main").navigation(),
                     ((LoginActivity)v.getContext()).initFragmentId()).replace();
         }else if (v.getId() == R.id.login_phone_num_clear_img){
-            getPresenter().clearPhoneNum();
+            getPresenter().clearInputs();
         }
     }
 

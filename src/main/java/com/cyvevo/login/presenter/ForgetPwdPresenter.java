@@ -42,18 +42,18 @@ public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
     }
 
     @Override
-    public void onNextClick() {
-        view.showLoading2();
+    public void onInputChanged() {
+        view.updateConfirmButton();
     }
 
     @Override
-    public void onEditClick() {
-        view.hideLoading();
-    }
-
-    @Override
-    public void onBackClick() {
+    public void sendVerificationCode() {
         view.startCountdown();
+    }
+
+    @Override
+    public void clearInputs() {
+        view.clearInputs();
     }
 
     //校验验证码

@@ -42,18 +42,18 @@ public class InitPhonePresenter extends InitPhoneBasePresenter {
     }
 
     @Override
-    public void onNextClick() {
-        view.showLoading3();
+    public void onInputChanged() {
+        view.updateConfirmButton();
     }
 
     @Override
-    public void onEditClick() {
-        view.hideLoading();
-    }
-
-    @Override
-    public void onBackClick() {
+    public void sendVerificationCode() {
         view.startCountdown();
+    }
+
+    @Override
+    public void clearInputs() {
+        view.clearInputs();
     }
 
     //注册校验验证码

@@ -52,8 +52,8 @@ public class LoginForgetFragment extends LoginForgetFrgContract.View {
     protected ForgetPwdBasePresenter presenter;
 
     /**
-     * Created in initData. hideLoading calls start on it, so initData must have run before
-     * hideLoading is called.
+     * Created in initData. startCountdown calls start on it, so initData must have run before
+     * startCountdown is called.
      */
     private MCountDownTimer countDownTimer;
 
@@ -63,7 +63,7 @@ public class LoginForgetFragment extends LoginForgetFrgContract.View {
     }
 
     @Override
-    public void startCountdown() {
+    public void clearInputs() {
         loginForgetPhoneNumEdit.setText("");
         loginForgetPasswordEdit.setText("");
     }
@@ -94,7 +94,7 @@ public class LoginForgetFragment extends LoginForgetFrgContract.View {
      * base_shape_commit_bt_negative.
      */
     @Override
-    public void showLoading2() {
+    public void updateConfirmButton() {
         loginForgetConfirmBt.setBackgroundResource(TextUtils.isEmpty(loginForgetPasswordEdit.getText().toString()) ||
                 TextUtils.isEmpty(loginForgetVerificationCodeEdit.getText().toString()) ||
                 TextUtils.isEmpty(loginForgetPhoneNumEdit.getText().toString()) ?
@@ -106,9 +106,9 @@ public class LoginForgetFragment extends LoginForgetFrgContract.View {
      * number in the phone field.
      */
     @Override
-    public void hideLoading() {
+    public void startCountdown() {
         countDownTimer.start();
-        presenter.sendVerificationCode(loginForgetPhoneNumEdit.getText().toString());
+        presenter.requestCode(loginForgetPhoneNumEdit.getText().toString());
     }
 
     @Override

@@ -49,7 +49,7 @@ public class LoginInitFragment extends LoginInitFrgContract.View {
     protected InitPhoneBasePresenter presenter;
 
     /**
-     * Created in initData. hideLoading calls start on it, so initData must have run first.
+     * Created in initData. startCountdown calls start on it, so initData must have run first.
      */
     private MCountDownTimer countDownTimer;
 
@@ -59,7 +59,7 @@ public class LoginInitFragment extends LoginInitFrgContract.View {
     }
 
     @Override
-    public void startCountdown() {
+    public void clearInputs() {
         loginInitPhoneNumEdit.setText("");
         loginInitPasswordEdit.setText("");
     }
@@ -92,7 +92,7 @@ public class LoginInitFragment extends LoginInitFrgContract.View {
      * fields is empty. It shows select_commit_bt only when all three hold text.
      */
     @Override
-    public void showLoading3() {
+    public void updateConfirmButton() {
         loginInitConfirmBt.setBackgroundResource(TextUtils.isEmpty(loginInitPasswordEdit.getText().toString()) ||
                 TextUtils.isEmpty(loginInitVerificationCodeEdit.getText().toString()) ||
                 TextUtils.isEmpty(loginInitPhoneNumEdit.getText().toString()) ?
@@ -104,9 +104,9 @@ public class LoginInitFragment extends LoginInitFrgContract.View {
      * number in the phone field.
      */
     @Override
-    public void hideLoading() {
+    public void startCountdown() {
         countDownTimer.start();
-        presenter.sendVerificationCode(loginInitPhoneNumEdit.getText().toString());
+        presenter.requestCode(loginInitPhoneNumEdit.getText().toString());
     }
 
     @Override
