@@ -45,8 +45,8 @@ public class LoginForgetClick extends BaseOnClick<LoginMainPresenter> implements
         if (v.getId() == R.id.login_forget_password_tv){
             // The clicked view's context must be a LoginActivity. The forget-password fragment
             // replaces the one in that activity's container.
-            FragmentBridgeImpl client2 = new FragmentBridgeImpl((FragmentActivity) v.getContext());
-            client2.init((BaseFragment) ARouter.getInstance().build("/login/iqb/fragment/forget").navigation(),
+            FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl((FragmentActivity) v.getContext());
+            fragmentBridge.init((BaseFragment) ARouter.getInstance().build("/login/iqb/fragment/forget").navigation(),
                     ((LoginActivity)v.getContext()).initFragmentId()).replace();
         }else if (v.getId() == R.id.login_bt){
             getPresenter().onLoginClick();

@@ -50,8 +50,8 @@ public class LoginInitCodeClick extends BaseOnClick<InitPhoneBasePresenter> impl
             // The clicked view's context must be a LoginActivity, which is also the
             // FragmentActivity the bridge needs. The main login fragment replaces the one in that
             // activity's container.
-            FragmentBridgeImpl client2 = new FragmentBridgeImpl((FragmentActivity) v.getContext());
-            client2.init((BaseFragment) ARouter.getInstance().build("/login/iqb/fragment/main").navigation(),
+            FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl((FragmentActivity) v.getContext());
+            fragmentBridge.init((BaseFragment) ARouter.getInstance().build("/login/iqb/fragment/main").navigation(),
                     ((LoginActivity)v.getContext()).initFragmentId()).replace();
         }else if (v.getId() == R.id.login_phone_num_clear_img){
             getPresenter().clearInputs();
