@@ -35,7 +35,7 @@ public interface LoginApi {
     @POST("/org/api/teacher/activation")
     Observable<HttpResponseBean> activateAccount(@Body Map<String, Object> params);
 
-    //刷新token
+    //密码登录
     @PATCH("/org/api/token/teacher")
-    Observable<HttpResponseBean<LoginEntity>> refreshToken(@Body Map<String, Object> params);
+    Observable<HttpResponseBean<LoginEntity>> login(@Body Map<String, Object> params);
 }

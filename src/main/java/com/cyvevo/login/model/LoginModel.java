@@ -30,7 +30,7 @@ public class LoginModel extends BaseLoginModel {
         requestParams.addBodyParameter("uname", username);
         requestParams.addBodyParameter("v3", true);
         HttpRxObservable.getObservable(
-                getService(LoginApi.class).refreshToken(requestParams.getBodyParams()),
+                getService(LoginApi.class).login(requestParams.getBodyParams()),
                 lifecycleOwner)
                 .subscribe(observer);
     }
