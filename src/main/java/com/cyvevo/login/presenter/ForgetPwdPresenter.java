@@ -69,10 +69,10 @@ public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
         // keeps the user here.
         model.verifyCode(view.getPhone(), view.getCode(), owner, new HttpRxObserver<HttpResponseBean>("verifyNote", view) {
             @Override
-            protected void onSuccess(HttpResponseBean o) {
+            protected void onSuccess(HttpResponseBean response) {
                 // Stops when isHTTPFailed returns true; resetPassword is reached only on a false
                 // result.
-                if (isHTTPFailed(o.isS(), o.getM())) return;
+                if (isHTTPFailed(response.isS(), response.getM())) return;
                 //重置密码
                 resetPassword();
             }
@@ -105,8 +105,8 @@ public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
 
         model.resetPassword(view.getPhone(), view.getPassword(), owner, new HttpRxObserver<HttpResponseBean>("resetPassword", view) {
             @Override
-            protected void onSuccess(HttpResponseBean o) {
-                if (isHTTPFailed(o.isS(), o.getM())) return;
+            protected void onSuccess(HttpResponseBean response) {
+                if (isHTTPFailed(response.isS(), response.getM())) return;
                 //成功返回登录页
                 FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl(activity);
                 fragmentBridge.init((BaseFragment) ARouter.getInstance().
@@ -140,8 +140,8 @@ public class ForgetPwdPresenter extends ForgetPwdBasePresenter {
         // The phone is sent as given, with no empty check here, and this onFail adds nothing.
         model.sendSmsCode(phone, owner, new HttpRxObserver<HttpResponseBean>("getNote", view) {
             @Override
-            protected void onSuccess(HttpResponseBean o) {
-                isHTTPFailed(o.isS(), o.getM());
+            protected void onSuccess(HttpResponseBean response) {
+                isHTTPFailed(response.isS(), response.getM());
             }
 
             @Override

@@ -67,9 +67,9 @@ public class InitPhonePresenter extends InitPhoneBasePresenter {
         // Phone and password are checked only after the code is accepted, in bindPhone.
         model.verifyCode(view.getPhone(), view.getCode(), owner, new HttpRxObserver<HttpResponseBean>("verifyNote", view) {
             @Override
-            protected void onSuccess(HttpResponseBean o) {
+            protected void onSuccess(HttpResponseBean response) {
                 // Continues to bindPhone only when isHTTPFailed returns false.
-                if (isHTTPFailed(o.isS(), o.getM())) return;
+                if (isHTTPFailed(response.isS(), response.getM())) return;
                 //调用注册接口 绑定手机号
                 bindPhone();
             }
@@ -114,8 +114,8 @@ public class InitPhonePresenter extends InitPhoneBasePresenter {
         // login fragment.
         model.register(view.getPhone(), view.getPassword(), owner, new HttpRxObserver<HttpResponseBean>("initPhoneNum", view) {
             @Override
-            protected void onSuccess(HttpResponseBean o) {
-                if (isHTTPFailed(o.isS(), o.getM())) return;
+            protected void onSuccess(HttpResponseBean response) {
+                if (isHTTPFailed(response.isS(), response.getM())) return;
                 //成功之后 返回到登陆页面
                 ToastUtils.showLong(" " + "绑定成功请重新登录！");
                 // activity must be a LoginActivity; initFragmentId gives the container that the
@@ -146,8 +146,8 @@ public class InitPhonePresenter extends InitPhoneBasePresenter {
         // The phone is sent as given, with no empty check here, and this onFail adds nothing.
         model.sendSmsCode(phone, owner, new HttpRxObserver<HttpResponseBean>("getNote", view) {
             @Override
-            protected void onSuccess(HttpResponseBean o) {
-                isHTTPFailed(o.isS(), o.getM());
+            protected void onSuccess(HttpResponseBean response) {
+                isHTTPFailed(response.isS(), response.getM());
             }
 
             @Override

@@ -56,16 +56,16 @@ public class MainPresenter extends LoginMainPresenter {
         // Phone and password are read again from the view, not taken from the checked locals.
         model.login(view.getPhoneNum(),view.getPassword(), owner, new HttpRxObserver<HttpResponseBean<LoginEntity>>("login", view) {
             @Override
-            protected void onSuccess(HttpResponseBean<LoginEntity> o) {
-                if (isHTTPFailed(o.isS(), o.getM())) return;
+            protected void onSuccess(HttpResponseBean<LoginEntity> response) {
+                if (isHTTPFailed(response.isS(), response.getM())) return;
                 // When isIsLive is true, login is blocked with a toast and no session is saved.
                 // Otherwise the session is saved before routing, so both targets start with it
                 // stored.
-                if (!o.getD().isIsLive()) {
-                    model.saveLoginSession(o, view.getPhoneNum(),view.getPassword());
+                if (!response.getD().isIsLive()) {
+                    model.saveLoginSession(response, view.getPhoneNum(),view.getPassword());
                     // An activated value of 0 sends the user to the phone-binding fragment; any
                     // other value goes to home.
-                    if (o.getD().getActivated() == 0) {
+                    if (response.getD().getActivated() == 0) {
                         FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl((FragmentActivity) view.getContext());
                         fragmentBridge.init((BaseFragment) ARouter.getInstance().
                                 build("/login/iqb/fragment/init")
