@@ -117,7 +117,7 @@ public class InitPhonePresenter extends InitPhoneBasePresenter {
             protected void onSuccess(HttpResponseBean response) {
                 if (isHTTPFailed(response.isS(), response.getM())) return;
                 //成功之后 返回到登陆页面
-                ToastUtils.showLong(" " + "绑定成功请重新登录！");
+                ToastUtils.showLong(" 绑定成功请重新登录！");
                 // activity must be a LoginActivity; initFragmentId gives the container that the
                 // login fragment replaces into.
                 FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl(activity);
