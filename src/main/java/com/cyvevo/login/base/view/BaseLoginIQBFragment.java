@@ -1,7 +1,6 @@
 package com.cyvevo.login.base.view;
 
 import androidx.annotation.CallSuper;
-import androidx.fragment.app.FragmentActivity;
 
 import com.cyvevo.api.base.view.fragment.BaseIQBFragment;
 import com.cyvevo.login.di.component.LoginComponent;
@@ -23,27 +22,23 @@ public abstract class BaseLoginIQBFragment extends BaseIQBFragment implements Lo
     public void cancelLoading() {
         // Loading calls go to the host activity, so the fragment must be attached to a
         // BaseLoginIQBActivity or the cast fails.
-        FragmentActivity activity = getActivity();
-        ((BaseLoginIQBActivity) activity).cancelLoading();
+        ((BaseLoginIQBActivity) getActivity()).cancelLoading();
     }
 
     @Override
     public void dismissLoading() {
-        FragmentActivity activity = getActivity();
-        ((BaseLoginIQBActivity) activity).dismissLoading();
+        ((BaseLoginIQBActivity) getActivity()).dismissLoading();
     }
 
     @Override
     public void showLoading(String msg) {
         // Fragment and activity share the activity's single dialog.
-        FragmentActivity activity = getActivity();
-        ((BaseLoginIQBActivity) activity).showLoading();
+        ((BaseLoginIQBActivity) getActivity()).showLoading();
     }
 
     @Override
     public void showLoading() {
-        FragmentActivity activity = getActivity();
-        ((BaseLoginIQBActivity) activity).showLoading();
+        ((BaseLoginIQBActivity) getActivity()).showLoading();
     }
 
     @Override
