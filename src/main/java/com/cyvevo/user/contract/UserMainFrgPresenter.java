@@ -12,5 +12,5 @@ public abstract class UserMainFrgPresenter extends FrgContractPresenter<UserMain
 		super(view);
 	}
 
-	public abstract void releaseResources();
+	public abstract void loadTeacherData();
 }

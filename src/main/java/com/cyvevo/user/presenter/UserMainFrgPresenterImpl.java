@@ -30,7 +30,7 @@ public class UserMainFrgPresenterImpl extends UserMainFrgPresenter {
 	 * description：成功以后保存并显示界面数据信息
 	 */
 	@Override
-	public void releaseResources() {
+	public void loadTeacherData() {
 		// Loads the teacher's data. On acceptance it is stored first and then shown.
 		model.fetchTeacherData(lifecycleOwner, new HttpRxObserver<HttpResponseBean<TeacherData>>("getTeacherData", view) {
 			@Override
@@ -57,7 +57,7 @@ public class UserMainFrgPresenterImpl extends UserMainFrgPresenter {
 	 */
 	@Override
 	protected UserMainModel createModel() {
-		// This must run before releaseResources, which uses model.
+		// This must run before loadTeacherData, which uses model.
 		model = new UserMainModel(ApiApplication.getApp().getAppComponent().getDataManager());
 		return model;
 	}

@@ -82,7 +82,7 @@ public class UserMainFragment extends UserMainFrgContract.View {
 
     @Override
     protected void initData() {
-        presenter.releaseResources();
+        presenter.loadTeacherData();
     }
 
     @Override
