@@ -26,15 +26,15 @@ public class UserMainActPresenterImpl extends UserMainActPresenter {
 	@Override
 	protected UserMainActModel createModel() {
 		model = new UserMainActModel(ApiApplication.getApp().getAppComponent().getDataManager());
-		// This must come after the assignment above, because releaseResources calls model.init().
-		releaseResources();
+		// This must come after the assignment above, because initModel calls model.init().
+		initModel();
 		return model;
 	}
 	
 	/**
 	 * method：初始化model
 	 */
-	public void releaseResources() {
+	public void initModel() {
 		model.init();
 	}
 }
