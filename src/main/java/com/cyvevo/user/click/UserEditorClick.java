@@ -58,8 +58,8 @@ public class UserEditorClick extends BaseOnClick<UserEditorPresenter> {
         } else if (v.getId() == R.id.user_editor_icon_img) {
             //设置头像
             BottomItemPop mIconPop = new BottomItemPop(v.getContext());
-            mIconPop.setOnTopItemClickListener(() -> getPresenter().saveUserInfo());
-            mIconPop.setOnDownItemClickListener(() -> getPresenter().loadUserInfo());
+            mIconPop.setOnTopItemClickListener(() -> getPresenter().takePhoto());
+            mIconPop.setOnDownItemClickListener(() -> getPresenter().pickPhoto());
             mIconPop.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         } else if (v.getId() == R.id.user_editor_sex_tv) {

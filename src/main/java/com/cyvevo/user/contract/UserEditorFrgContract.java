@@ -5,14 +5,14 @@ import com.cyvevo.user.base.contract.BaseUserFrgContract;
 public interface UserEditorFrgContract {
 
     /**
-     * Editor screen contract, adding dialog and loading callbacks to the base fragment view.
+     * Editor screen contract, adding photo and refresh callbacks to the base fragment view.
      */
     abstract class View extends BaseUserFrgContract.View {
 
-        public abstract void showSexDialog();
+        public abstract void refreshUserInfo();
 
-        public abstract void showCropDialog();
+        public abstract void takePhoto();
 
-        public abstract void showLoading4();
+        public abstract void pickPhoto();
     }
 }

@@ -32,7 +32,7 @@ public abstract class UserEditorPresenter extends FrgContractPresenter<UserEdito
 
 	public abstract void selectFemaleSex();
 
-	public abstract void saveUserInfo();
+	public abstract void takePhoto();
 
-	public abstract void loadUserInfo();
+	public abstract void pickPhoto();
 }

@@ -182,7 +182,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 				if (isHTTPFailed(bean.isS(), bean.getM())) {
 					return;
 				}
-				view.showSexDialog();
+				view.refreshUserInfo();
 			}
 			
 			@Override
@@ -197,16 +197,16 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	 * method：通知界面拍照
 	 */
 	@Override
-	public void saveUserInfo() {
-		view.showCropDialog();
+	public void takePhoto() {
+		view.takePhoto();
 	}
 	
 	/**
 	 * method：通知界面从相册选择图片
 	 */
 	@Override
-	public void loadUserInfo() {
-		view.showLoading4();
+	public void pickPhoto() {
+		view.pickPhoto();
 	}
 	
 	/**

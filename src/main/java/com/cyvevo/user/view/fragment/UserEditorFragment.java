@@ -140,7 +140,7 @@ public class UserEditorFragment extends UserEditorFrgContract.View {
 	 * method：拍照
 	 */
 	@Override
-	public void showCropDialog() {
+	public void takePhoto() {
 		OpenSystemIntent.takePhoto(Objects.requireNonNull(getActivity()));
 	}
 	
@@ -148,12 +148,12 @@ public class UserEditorFragment extends UserEditorFrgContract.View {
 	 * method：用户查询相册事件
 	 */
 	@Override
-	public void showLoading4() {
+	public void pickPhoto() {
 		OpenSystemIntent.usePhoto(Objects.requireNonNull(getActivity()));
 	}
 	
 	@Override
-	public void showSexDialog() {
+	public void refreshUserInfo() {
 		// After a successful submit this re-reads the stored values into the views. initView does
 		// not use its argument, so null is passed.
 		initView(null);
