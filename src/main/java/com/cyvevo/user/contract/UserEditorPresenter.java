@@ -20,7 +20,7 @@ public abstract class UserEditorPresenter extends FrgContractPresenter<UserEdito
 	 */
 	public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
-	public abstract void uploadIcon(Uri uri);
+	public abstract void cropIcon(Uri uri);
 
 	public abstract void saveBirthday(String t);
 

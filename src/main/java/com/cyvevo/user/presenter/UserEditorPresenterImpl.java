@@ -50,7 +50,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	 * param： uri
 	 */
 	@Override
-	public void uploadIcon(Uri uri) {
+	public void cropIcon(Uri uri) {
 		// This only starts cropping. The upload happens later, when the crop result comes back
 		// through onActivityResult.
 		UCropUtils.getInstance().init(activity, uri);

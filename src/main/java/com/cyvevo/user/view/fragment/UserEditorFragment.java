@@ -167,12 +167,12 @@ public class UserEditorFragment extends UserEditorFrgContract.View {
 			// holds for the photo taken under request code 18.
 			case 17:
 				if (resultCode == -1) {
-					presenter.uploadIcon(data.getData());
+					presenter.cropIcon(data.getData());
 				}
 				break;
 			case 18:
 				if (resultCode == -1) {
-					presenter.uploadIcon(OpenSystemIntent.getUri());
+					presenter.cropIcon(OpenSystemIntent.getUri());
 				}
 				break;
 			// Every other request code goes to the presenter, which hands it to UCropUtils.
