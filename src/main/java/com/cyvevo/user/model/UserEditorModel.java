@@ -65,12 +65,12 @@ public class UserEditorModel extends UserModel {
 		getSharePreferenceHelper().saveSex("女");
 	}
 
-	public void saveNickName2(String t) {
-		getSharePreferenceHelper().saveNickName(t);
+	public void saveNickName(String nickName) {
+		getSharePreferenceHelper().saveNickName(nickName);
 	}
 
-	public void saveIcon2(String t) {
-		getSharePreferenceHelper().saveIcon(t);
+	public void saveIcon(String icon) {
+		getSharePreferenceHelper().saveIcon(icon);
 	}
 
 	public void saveMaleSex() {
@@ -82,16 +82,16 @@ public class UserEditorModel extends UserModel {
 	 * ArrayIndexOutOfBoundsException. Any parts after the third are dropped. For example,
 	 * "1990-3-7" becomes "1990-03-07" before parsing.
 	 */
-	public void saveBirthday2(String t) {
-		String[] bas = t.split("-");
+	public void saveBirthday(String date) {
+		String[] parts = date.split("-");
 		// Pad single-digit parts with a leading zero to match "yyyy-MM-dd"
-		for (int i = 0; i < bas.length; i++) {
-			if(bas[i].length() == 1) {
-				bas[i] = "0" + bas[i];
+		for (int i = 0; i < parts.length; i++) {
+			if(parts[i].length() == 1) {
+				parts[i] = "0" + parts[i];
 			}
 		}
-		t = bas[0] + "-" + bas[1] + "-" + bas[2];
-		long time = ConvertUtils.getStringToDate(t, "yyyy-MM-dd");
+		date = parts[0] + "-" + parts[1] + "-" + parts[2];
+		long time = ConvertUtils.getStringToDate(date, "yyyy-MM-dd");
 		// The long returned by ConvertUtils is stored as text, not as the date string.
 		getSharePreferenceHelper().saveBirthday(time + "");
 	}

@@ -24,7 +24,7 @@ public class UserIntroduceModel extends UserModel {
     
     /**
      * Sends every profile field, not just the introduction. The body is rebuilt from the cached
-     * teacher JSON plus the separately saved preference values, so saveIntroduce2 must run first
+     * teacher JSON plus the separately saved preference values, so saveIntroduce must run first
      * for a new text to be sent.
      */
     public void submitUserInfo(
@@ -56,7 +56,7 @@ public class UserIntroduceModel extends UserModel {
 	/**
 	 * Writes only the preference; nothing reaches the server until submitUserInfo is called.
 	 */
-	public void saveIntroduce2(String t) {
-		getSharePreferenceHelper().saveIntroduce(t);
+	public void saveIntroduce(String introduce) {
+		getSharePreferenceHelper().saveIntroduce(introduce);
 	}
 }

@@ -33,7 +33,7 @@ public class UserMainModel extends UserModel {
 	 * both submitUserInfo methods read back. Course length is stored as text, and the
 	 * agent-inst-plus-type value is always reset to 0.
 	 */
-	public void saveTeacherData2(TeacherData data) {
+	public void saveTeacherData(TeacherData data) {
     	getSharePreferenceHelper().saveTeacherData(
     			GsonHelper.getInstance().toJson(data));
     	getSharePreferenceHelper().saveBirthday(data.getBirthday());

@@ -118,7 +118,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 					return;
 				}
 				// The returned url is stored before submitUpdate runs.
-				model.saveIcon2(bean.getUrl());
+				model.saveIcon(bean.getUrl());
 				
 				submitUpdate();
 			}
@@ -156,7 +156,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	public void saveBirthday(String date) {
 		// A null or empty date is ignored, and nothing is saved or submitted.
 		if (TextUtils.isEmpty(date)) return;
-		model.saveBirthday2(date);
+		model.saveBirthday(date);
 		submitUpdate();
 	}
 	
@@ -166,7 +166,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	 */
 	@Override
 	public void saveNickName(String nickName) {
-		model.saveNickName2(nickName);
+		model.saveNickName(nickName);
 		submitUpdate();
 	}
 	

@@ -37,7 +37,7 @@ public class UserIntroducePresenterImpl extends UserIntroducePresenter {
 	@Override
 	public void saveIntroduce(String content) {
 		// The text is handed to the model before the request is sent.
-		model.saveIntroduce2(content);
+		model.saveIntroduce(content);
 		model.submitUserInfo(lifecycleOwner, new HttpRxObserver<HttpResponseBean>("setTeacherUpdate", view) {
 			@Override
 			protected void onSuccess(HttpResponseBean bean) {

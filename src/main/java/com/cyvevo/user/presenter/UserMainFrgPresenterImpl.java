@@ -39,7 +39,7 @@ public class UserMainFrgPresenterImpl extends UserMainFrgPresenter {
 				if (isHTTPFailed(bean.isS(), bean.getM())) {
 					return;
 				}
-				model.saveTeacherData2(bean.getD());
+				model.saveTeacherData(bean.getD());
 				view.showTeacherData(bean.getD());
 			}
 			
