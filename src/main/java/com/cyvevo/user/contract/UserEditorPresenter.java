@@ -22,11 +22,11 @@ public abstract class UserEditorPresenter extends FrgContractPresenter<UserEdito
 
 	public abstract void cropIcon(Uri uri);
 
-	public abstract void saveBirthday(String t);
+	public abstract void saveBirthday(String date);
 
 	public abstract int getSexSelection();
 
-	public abstract void saveNickName(String t);
+	public abstract void saveNickName(String nickName);
 
 	public abstract void selectMaleSex();
 
