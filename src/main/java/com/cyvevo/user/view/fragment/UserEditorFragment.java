@@ -1,6 +1,7 @@
 package com.cyvevo.user.view.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -163,15 +164,15 @@ public class UserEditorFragment extends UserEditorFrgContract.View {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-			// The uri goes to cropping only when resultCode is -1, Activity.RESULT_OK; the same
-			// holds for the photo taken under request code 18.
-			case 17:
-				if (resultCode == -1) {
+			// The uri goes to cropping only when resultCode is Activity.RESULT_OK; the same holds
+			// for the photo taken.
+			case OpenSystemIntent.REQUEST_USE_PHOTO:
+				if (resultCode == Activity.RESULT_OK) {
 					presenter.cropIcon(data.getData());
 				}
 				break;
-			case 18:
-				if (resultCode == -1) {
+			case OpenSystemIntent.REQUEST_TAKE_PHOTO:
+				if (resultCode == Activity.RESULT_OK) {
 					presenter.cropIcon(OpenSystemIntent.getUri());
 				}
 				break;
