@@ -1,7 +1,6 @@
 package com.cyvevo.user.base.view;
 
 import androidx.annotation.CallSuper;
-import androidx.fragment.app.FragmentActivity;
 
 import com.cyvevo.api.base.view.fragment.BaseIQBFragment;
 import com.cyvevo.user.di.UserMainComponent;
@@ -22,26 +21,22 @@ public abstract class BaseUserIQBFragment extends BaseIQBFragment implements Bas
     public void showLoading() {
         // Loading calls go to the host activity, which must be a BaseUserIQBActivity. A detached
         // fragment gets null here and throws NullPointerException.
-        FragmentActivity activity = getActivity();
-        ((BaseUserIQBActivity) activity).showLoading();
+        ((BaseUserIQBActivity) getActivity()).showLoading();
     }
 
     @Override
     public void showLoading(String message) {
-        FragmentActivity activity = getActivity();
-        ((BaseUserIQBActivity) activity).showLoading();
+        ((BaseUserIQBActivity) getActivity()).showLoading();
     }
 
     @Override
     public void dismissLoading() {
-        FragmentActivity activity = getActivity();
-        ((BaseUserIQBActivity) activity).dismissLoading();
+        ((BaseUserIQBActivity) getActivity()).dismissLoading();
     }
 
     @Override
     public void cancelLoading() {
-        FragmentActivity activity = getActivity();
-        ((BaseUserIQBActivity) activity).cancelLoading();
+        ((BaseUserIQBActivity) getActivity()).cancelLoading();
     }
 
     @CallSuper
