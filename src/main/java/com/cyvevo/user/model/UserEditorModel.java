@@ -91,9 +91,8 @@ public class UserEditorModel extends UserModel {
 			}
 		}
 		date = parts[0] + "-" + parts[1] + "-" + parts[2];
-		long time = ConvertUtils.getStringToDate(date, "yyyy-MM-dd");
 		// The long returned by ConvertUtils is stored as text, not as the date string.
-		getSharePreferenceHelper().saveBirthday(time + "");
+		getSharePreferenceHelper().saveBirthday(ConvertUtils.getStringToDate(date, "yyyy-MM-dd") + "");
 	}
 	
 	/**

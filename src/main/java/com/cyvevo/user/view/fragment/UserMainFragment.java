@@ -113,8 +113,7 @@ public class UserMainFragment extends UserMainFrgContract.View {
         Glide.with(Objects.requireNonNull(getActivity())).asBitmap().load("http://www.tutor-app.example:80/" + getDataManager().getSharePreferenceHelper().getUserIcon()).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
-                userMainBgLinear.setBackground(bitmapDrawable);
+                userMainBgLinear.setBackground(new BitmapDrawable(resource));
             }
         });
 
