@@ -83,9 +83,9 @@ public class UserEditorClick extends BaseOnClick<UserEditorPresenter> {
                         // "-3-7"; the month is whatever value the picker passes.
                         birthday = year + "-" + month + "-" + day;
                     })
-                    .initCancelClick(v1 -> {
+                    .initCancelClick(button -> {
                     })
-                    .initCountersignClick(v1 -> getPresenter().saveBirthday(birthday))
+                    .initCountersignClick(button -> getPresenter().saveBirthday(birthday))
                     .create()
                     .show();
 
