@@ -98,18 +98,18 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	/**
 	 * method：上传头像
 	 * description：上传头像完成后需要去刷新个人头像
-	 * param： url
+	 * param： path
 	 */
-	private void uploadIcon(String url) {
+	private void uploadIcon(String path) {
 		// The check looks for png or jpg anywhere in the path, not only at the end. A path with
 		// neither is copied to path + ".png" and the copy is uploaded, e.g. "/c/crop" becomes
 		// "/c/crop.png".
-		if (!url.contains("png") && !url.contains("jpg")) {
-			FileUtils.copyFile(url, url + ".png");
-			url = url + ".png";
+		if (!path.contains("png") && !path.contains("jpg")) {
+			FileUtils.copyFile(path, path + ".png");
+			path = path + ".png";
 		}
 		
-		model.uploadIcon(url, lifecycleOwner, new HttpRxObserver<UpIconEntity>("upIcon", view) {
+		model.uploadIcon(path, lifecycleOwner, new HttpRxObserver<UpIconEntity>("upIcon", view) {
 			@Override
 			protected void onSuccess(UpIconEntity bean) {
 				// When isHTTPFailed returns true the response is dropped, and neither the icon is
