@@ -58,8 +58,8 @@ public class UserEditorClick extends BaseOnClick<UserEditorPresenter> {
         } else if (v.getId() == R.id.user_editor_icon_img) {
             //设置头像
             BottomItemPop mIconPop = new BottomItemPop(v.getContext());
-            mIconPop.setOnTopItemClickListener(() -> getPresenter().saveUserInfo());
-            mIconPop.setOnDownItemClickListener(() -> getPresenter().loadUserInfo());
+            mIconPop.setOnTopItemClickListener(() -> getPresenter().takePhoto());
+            mIconPop.setOnDownItemClickListener(() -> getPresenter().pickPhoto());
             mIconPop.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         } else if (v.getId() == R.id.user_editor_sex_tv) {
@@ -83,9 +83,9 @@ public class UserEditorClick extends BaseOnClick<UserEditorPresenter> {
                         // "-3-7"; the month is whatever value the picker passes.
                         birthday = year + "-" + month + "-" + day;
                     })
-                    .initCancelClick(v1 -> {
+                    .initCancelClick(button -> {
                     })
-                    .initCountersignClick(v1 -> getPresenter().saveBirthday(birthday))
+                    .initCountersignClick(button -> getPresenter().saveBirthday(birthday))
                     .create()
                     .show();
 

@@ -20,19 +20,19 @@ public abstract class UserEditorPresenter extends FrgContractPresenter<UserEdito
 	 */
 	public abstract void onActivityResult(int requestCode, int resultCode, Intent data);
 
-	public abstract void uploadIcon(Uri uri);
+	public abstract void cropIcon(Uri uri);
 
-	public abstract void saveBirthday(String t);
+	public abstract void saveBirthday(String date);
 
 	public abstract int getSexSelection();
 
-	public abstract void saveNickName(String t);
+	public abstract void saveNickName(String nickName);
 
 	public abstract void selectMaleSex();
 
 	public abstract void selectFemaleSex();
 
-	public abstract void saveUserInfo();
+	public abstract void takePhoto();
 
-	public abstract void loadUserInfo();
+	public abstract void pickPhoto();
 }

@@ -50,7 +50,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	 * param： uri
 	 */
 	@Override
-	public void uploadIcon(Uri uri) {
+	public void cropIcon(Uri uri) {
 		// This only starts cropping. The upload happens later, when the crop result comes back
 		// through onActivityResult.
 		UCropUtils.getInstance().init(activity, uri);
@@ -98,18 +98,18 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	/**
 	 * method：上传头像
 	 * description：上传头像完成后需要去刷新个人头像
-	 * param： url
+	 * param： path
 	 */
-	private void uploadIcon(String url) {
+	private void uploadIcon(String path) {
 		// The check looks for png or jpg anywhere in the path, not only at the end. A path with
 		// neither is copied to path + ".png" and the copy is uploaded, e.g. "/c/crop" becomes
 		// "/c/crop.png".
-		if (!url.contains("png") && !url.contains("jpg")) {
-			FileUtils.copyFile(url, url + ".png");
-			url = url + ".png";
+		if (!path.contains("png") && !path.contains("jpg")) {
+			FileUtils.copyFile(path, path + ".png");
+			path = path + ".png";
 		}
 		
-		model.uploadIcon(url, lifecycleOwner, new HttpRxObserver<UpIconEntity>("upIcon", view) {
+		model.uploadIcon(path, lifecycleOwner, new HttpRxObserver<UpIconEntity>("upIcon", view) {
 			@Override
 			protected void onSuccess(UpIconEntity bean) {
 				// When isHTTPFailed returns true the response is dropped, and neither the icon is
@@ -118,7 +118,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 					return;
 				}
 				// The returned url is stored before submitUpdate runs.
-				model.saveIcon2(bean.getUrl());
+				model.saveIcon(bean.getUrl());
 				
 				submitUpdate();
 			}
@@ -156,7 +156,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	public void saveBirthday(String date) {
 		// A null or empty date is ignored, and nothing is saved or submitted.
 		if (TextUtils.isEmpty(date)) return;
-		model.saveBirthday2(date);
+		model.saveBirthday(date);
 		submitUpdate();
 	}
 	
@@ -166,7 +166,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	 */
 	@Override
 	public void saveNickName(String nickName) {
-		model.saveNickName2(nickName);
+		model.saveNickName(nickName);
 		submitUpdate();
 	}
 	
@@ -182,7 +182,7 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 				if (isHTTPFailed(bean.isS(), bean.getM())) {
 					return;
 				}
-				view.showSexDialog();
+				view.refreshUserInfo();
 			}
 			
 			@Override
@@ -197,16 +197,16 @@ public class UserEditorPresenterImpl extends UserEditorPresenter {
 	 * method：通知界面拍照
 	 */
 	@Override
-	public void saveUserInfo() {
-		view.showCropDialog();
+	public void takePhoto() {
+		view.takePhoto();
 	}
 	
 	/**
 	 * method：通知界面从相册选择图片
 	 */
 	@Override
-	public void loadUserInfo() {
-		view.showLoading4();
+	public void pickPhoto() {
+		view.pickPhoto();
 	}
 	
 	/**

@@ -1,6 +1,7 @@
 package com.cyvevo.user.view.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -140,7 +141,7 @@ public class UserEditorFragment extends UserEditorFrgContract.View {
 	 * method：拍照
 	 */
 	@Override
-	public void showCropDialog() {
+	public void takePhoto() {
 		OpenSystemIntent.takePhoto(Objects.requireNonNull(getActivity()));
 	}
 	
@@ -148,12 +149,12 @@ public class UserEditorFragment extends UserEditorFrgContract.View {
 	 * method：用户查询相册事件
 	 */
 	@Override
-	public void showLoading4() {
+	public void pickPhoto() {
 		OpenSystemIntent.usePhoto(Objects.requireNonNull(getActivity()));
 	}
 	
 	@Override
-	public void showSexDialog() {
+	public void refreshUserInfo() {
 		// After a successful submit this re-reads the stored values into the views. initView does
 		// not use its argument, so null is passed.
 		initView(null);
@@ -163,16 +164,16 @@ public class UserEditorFragment extends UserEditorFrgContract.View {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-			// The uri goes to cropping only when resultCode is -1, Activity.RESULT_OK; the same
-			// holds for the photo taken under request code 18.
-			case 17:
-				if (resultCode == -1) {
-					presenter.uploadIcon(data.getData());
+			// The uri goes to cropping only when resultCode is Activity.RESULT_OK; the same holds
+			// for the photo taken.
+			case OpenSystemIntent.REQUEST_USE_PHOTO:
+				if (resultCode == Activity.RESULT_OK) {
+					presenter.cropIcon(data.getData());
 				}
 				break;
-			case 18:
-				if (resultCode == -1) {
-					presenter.uploadIcon(OpenSystemIntent.getUri());
+			case OpenSystemIntent.REQUEST_TAKE_PHOTO:
+				if (resultCode == Activity.RESULT_OK) {
+					presenter.cropIcon(OpenSystemIntent.getUri());
 				}
 				break;
 			// Every other request code goes to the presenter, which hands it to UCropUtils.
