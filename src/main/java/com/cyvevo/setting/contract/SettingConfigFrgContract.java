@@ -9,11 +9,11 @@ public interface SettingConfigFrgContract {
      */
     abstract class View extends BaseSettingFrgContract.View {
 
-        public abstract void showSoundEnabled();
+        public abstract void showStaffState();
 
-        public abstract void showNotifyEnabled();
+        public abstract void showSoundTrack();
 
-        public abstract void showPrivacyEnabled();
+        public abstract void showWinState();
 
     }
 }

@@ -12,10 +12,10 @@ public abstract class SettingConfigPresenter extends BaseSettingFrgPresenter<Set
         super(view);
     }
 
-    public abstract void setSoundEnabled(boolean enabled);
+    public abstract void setStaffSame(boolean same);
 
-    public abstract void setNotifyEnabled(boolean enabled);
+    public abstract void setSoundMixing(boolean mixing);
 
-    public abstract void setPrivacyEnabled(boolean enabled);
+    public abstract void setWinSplit(boolean split);
 
 }

@@ -58,17 +58,17 @@ public class ConfigClick extends BaseOnClick<SettingConfigPresenter> {
         } else if (v.getId() == R.id.setting_config_win_split_tv) {
             // Each option pair drives one presenter flag: the first view of a pair passes true,
             // its partner passes false.
-            getPresenter().setPrivacyEnabled(true);
+            getPresenter().setWinSplit(true);
         } else if (v.getId() == R.id.setting_config_win_independence_tv) {
-            getPresenter().setPrivacyEnabled(false);
+            getPresenter().setWinSplit(false);
         } else if (v.getId() == R.id.setting_config_sound_mixing_tv) {
-            getPresenter().setNotifyEnabled(true);
+            getPresenter().setSoundMixing(true);
         } else if (v.getId() == R.id.setting_config_sound_independence_tv) {
-            getPresenter().setNotifyEnabled(false);
+            getPresenter().setSoundMixing(false);
         } else if (v.getId() == R.id.setting_config_staff_same_tv) {
-            getPresenter().setSoundEnabled(true);
+            getPresenter().setStaffSame(true);
         } else if (v.getId() == R.id.setting_config_staff_independence_tv) {
-            getPresenter().setSoundEnabled(false);
+            getPresenter().setStaffSame(false);
         }
     }
 }

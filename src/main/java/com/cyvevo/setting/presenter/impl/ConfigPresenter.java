@@ -13,12 +13,12 @@ import javax.inject.Inject;
 
 public class ConfigPresenter extends SettingConfigPresenter {
     private ConfigModel configModel;
-    private SettingConfigFrgContract.View view3;
+    private SettingConfigFrgContract.View view;
 
     @Inject
     ConfigPresenter(SettingConfigFrgContract.View view, LifecycleOwner lifecycleOwner) {
         super(view);
-        view3 = view;
+        this.view = view;
     }
 
     @Override
@@ -29,21 +29,21 @@ public class ConfigPresenter extends SettingConfigPresenter {
 
 
     @Override
-    public void setSoundEnabled(boolean isChecked) {
+    public void setStaffSame(boolean isChecked) {
         ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().saveStaffState(isChecked ? 0 : 1);
-        view3.showSoundEnabled();
+        view.showStaffState();
     }
 
     @Override
-    public void setPrivacyEnabled(boolean isChecked) {
+    public void setWinSplit(boolean isChecked) {
         ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().saveWinState(isChecked ? 0 : 1);
-        view3.showPrivacyEnabled();
+        view.showWinState();
     }
 
     @Override
-    public void setNotifyEnabled(boolean isChecked) {
+    public void setSoundMixing(boolean isChecked) {
         ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().saveSoundModel(isChecked ? 0 : 1);
         VariableConfig.LIVE_STATE = ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().getSoundModel() == 1;
-        view3.showNotifyEnabled();
+        view.showSoundTrack();
     }
 }

@@ -57,12 +57,12 @@ public class SettingConfigFragment extends SettingConfigFrgContract.View {
     }
 
     /**
-     * Despite its name, this method paints the sound-track pair from getSoundModel(). Any value
-     * other than 0 selects the independent option. The selected view gets the select shape and
-     * white text; the other gets the plain shape and black text.
+     * Paints the sound-track pair from getSoundModel(). Any value other than 0 selects the
+     * independent option. The selected view gets the select shape and white text; the other gets
+     * the plain shape and black text.
      */
     @Override
-    public void showNotifyEnabled() {
+    public void showSoundTrack() {
         if(getDataManager().getSharePreferenceHelper().getSoundModel() == 0){ //混合音轨
             settingConfigSoundMixingTv.setBackground(getResources().getDrawable(R.drawable.shape_setting_config_select));
             settingConfigSoundIndependenceTv.setBackground(getResources().getDrawable(R.drawable.shape_setting_config));
@@ -78,7 +78,7 @@ public class SettingConfigFragment extends SettingConfigFrgContract.View {
     }
 
     @Override
-    public void showSoundEnabled() {
+    public void showStaffState() {
         // A staff state of 0 selects "same"; any other value selects independent. The colours
         // follow the same pattern as the other two pairs.
         if(getDataManager().getSharePreferenceHelper().getStaffState() == 0){
@@ -95,7 +95,7 @@ public class SettingConfigFragment extends SettingConfigFrgContract.View {
     }
 
     @Override
-    public void showPrivacyEnabled() {
+    public void showWinState() {
         // Any non-zero state selects the independent window option.
         if(getDataManager().getSharePreferenceHelper().getWinState() == 0){ //0为分屏
             settingConfigWinSplitTv.setBackground(getResources().getDrawable(R.drawable.shape_setting_config_select));
@@ -136,9 +136,9 @@ public class SettingConfigFragment extends SettingConfigFrgContract.View {
         titleBarTv.setText(R.string.setting_config_tv);
         // Paints all three option pairs from the stored preferences, so the screen opens showing
         // the saved choices.
-        showPrivacyEnabled();
-        showNotifyEnabled();
-        showSoundEnabled();
+        showWinState();
+        showSoundTrack();
+        showStaffState();
     }
 
     @Override
