@@ -3,7 +3,7 @@ package com.cyvevo.setting.contract;
 import com.cyvevo.setting.base.contract.BaseSettingFrgPresenter;
 
 /**
- * Declares setSoundEnabled alone; the view is passed unchanged to the base.
+ * Declares setSoundMixing alone; the view is passed unchanged to the base.
  */
 public abstract class SettingSoundPresenter extends BaseSettingFrgPresenter<SettingSoundFrgContract.View> {
 
@@ -11,6 +11,6 @@ public abstract class SettingSoundPresenter extends BaseSettingFrgPresenter<Sett
         super(view);
     }
 
-    public abstract void setSoundEnabled(boolean enabled);
+    public abstract void setSoundMixing(boolean mixing);
 
 }

@@ -48,12 +48,12 @@ public class SoundClick extends BaseOnClick<SettingSoundPresenter> implements Ra
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checked) {
-        // Any checked id other than the overdub button turns sound off, including the -1 a
-        // RadioGroup passes when its check is cleared.
+        // Any checked id other than the overdub button selects the independent track, including
+        // the -1 a RadioGroup passes when its check is cleared.
         if (checked == R.id.setting_sound_overdub_bt) {
-            getPresenter().setSoundEnabled(true);
+            getPresenter().setSoundMixing(true);
         } else {
-            getPresenter().setSoundEnabled(false);
+            getPresenter().setSoundMixing(false);
         }
     }
 

@@ -12,7 +12,7 @@ public class SoundSwitchModel extends SettingModel {
     /**
      * 选择语音播报
      */
-    public void setLiveState(boolean isCheck) {
+    public void setSoundMixing(boolean isCheck) {
         getSharePreferenceHelper().saveSoundModel(isCheck ? 0 : 1);
         VariableConfig.LIVE_STATE = !isCheck; // as PlayerActivity reads it: soundModel == 1
 

@@ -21,8 +21,8 @@ public class SoundPresenterImpl extends SettingSoundPresenter {
     }
 
     @Override
-    public void setSoundEnabled(boolean enabled) {
-        model.setLiveState(enabled);
+    public void setSoundMixing(boolean mixing) {
+        model.setSoundMixing(mixing);
     }
 
     @Override
