@@ -8,12 +8,12 @@ public interface SettingVerifyPasswordFrgContract {
      * Exposes two password getters and two outcome callbacks for the presenter to drive.
      */
     abstract class View extends BaseSettingFrgContract.View {
-        public abstract String getPassword();
+        public abstract String getCodeOrPasswordAgain();
 
-        public abstract String getConfirmPassword();
+        public abstract String getPhoneOrPassword();
 
-        public abstract void showPasswordError();
+        public abstract void showNewPasswordEntry();
 
-        public abstract void showVerifySuccess();
+        public abstract void sendVerificationCode();
     }
 }

@@ -12,11 +12,11 @@ public abstract class SettingVerifyPasswordPresenter extends BaseSettingFrgPrese
         super(view);
     }
 
-    public abstract void verifyPassword(String verifyCode);
+    public abstract void sendSmsCode(String phone);
 
     public abstract void sendResetRequest();
 
-    public abstract void onVerifySuccess();
+    public abstract void sendVerifyCode();
 
-    public abstract void onVerifyFailed();
+    public abstract void verifySmsCode();
 }

@@ -48,17 +48,18 @@ public class SubmitClick extends BaseOnClick<SettingVerifyPasswordPresenter> {
     @Override
     public void onClick(final View v) {
         super.onClick(v);
-        // Here the verification-code view reports success to the presenter.
+        // The get-code view asks for an SMS code for the typed phone.
         if (v.getId() == R.id.setting_get_verification_code_tv) {
-            getPresenter().onVerifySuccess();
+            getPresenter().sendVerifyCode();
         } else if (v.getId() == R.id.title_bar_submit_tv) {
             // The submit label picks the action: text containing "完成" sends the reset request, and
-            // any other text reports failure. The view must be an IQBTextView, or the cast throws.
+            // any other text verifies the SMS code. The view must be an IQBTextView, or the cast
+            // throws.
             if (((IQBTextView) v).getText().toString().contains("完成")) {
                 getPresenter().sendResetRequest();
                 return;
             }
-            getPresenter().onVerifyFailed();
+            getPresenter().verifySmsCode();
         } else if (v.getId() == R.id.base_title_back_img) {
             // The view's context must be a SettingMainActivity for the container id, or these
             // casts throw ClassCastException.

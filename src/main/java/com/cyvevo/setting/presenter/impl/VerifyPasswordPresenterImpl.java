@@ -37,24 +37,24 @@ public class VerifyPasswordPresenterImpl extends SettingVerifyPasswordPresenter 
 
     @Override
     public void sendResetRequest() {
-        if (TextUtils.isEmpty(view.getConfirmPassword())) {
+        if (TextUtils.isEmpty(view.getPhoneOrPassword())) {
             ToastUtils.showShort("密码不能为空！");
             return;
         }
         // In this step the code field holds the new password typed again.
-        if (!view.getConfirmPassword().equals(view.getPassword())) {
+        if (!view.getPhoneOrPassword().equals(view.getCodeOrPasswordAgain())) {
             ToastUtils.showShort("两次输入的密码不一致！");
             return;
         }
 
-        model.resetPassword(view.getConfirmPassword(), owner, new HttpRxObserver<HttpResponseBean>("resetPassword", view) {
+        model.resetPassword(view.getPhoneOrPassword(), owner, new HttpRxObserver<HttpResponseBean>("resetPassword", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper()
-                        .savePassword(view.getConfirmPassword());
+                        .savePassword(view.getPhoneOrPassword());
 
                 FragmentBridgeImpl fragmentBridge = new FragmentBridgeImpl(view.getActivity());
 
@@ -72,29 +72,29 @@ public class VerifyPasswordPresenterImpl extends SettingVerifyPasswordPresenter 
     }
 
     @Override
-    public void onVerifySuccess() {
-        view.showVerifySuccess();
+    public void sendVerifyCode() {
+        view.sendVerificationCode();
     }
 
     @Override
-    public void onVerifyFailed() {
-        if (TextUtils.isEmpty(view.getConfirmPassword())) {
+    public void verifySmsCode() {
+        if (TextUtils.isEmpty(view.getPhoneOrPassword())) {
             ToastUtils.showShort("手机号不能为空！");
             return;
         }
 
-        if (TextUtils.isEmpty(view.getPassword())) {
+        if (TextUtils.isEmpty(view.getCodeOrPasswordAgain())) {
             ToastUtils.showShort("验证码不能为空！");
             return;
         }
 
-        model.verifySmsCode(view.getConfirmPassword(), view.getPassword(), owner, new HttpRxObserver<HttpResponseBean>("verifyNote", view) {
+        model.verifySmsCode(view.getPhoneOrPassword(), view.getCodeOrPasswordAgain(), owner, new HttpRxObserver<HttpResponseBean>("verifyNote", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
-                view.showPasswordError();
+                view.showNewPasswordEntry();
             }
 
             @Override
@@ -104,7 +104,7 @@ public class VerifyPasswordPresenterImpl extends SettingVerifyPasswordPresenter 
     }
 
     @Override
-    public void verifyPassword(String phone) {
+    public void sendSmsCode(String phone) {
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShort("手机号不能为空！");
             return;

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 /**
  * Uses the same setting_fragment_verify layout. It starts with a code request, and
- * showPasswordError turns the screen into new-password entry.
+ * showNewPasswordEntry turns the screen into new-password entry.
  */
 @Route(path = "/setting/iqb/fragment/verify_phone")
 public class SettingVerifyPhoneFragment extends SettingVerifyPasswordFrgContract.View {
@@ -66,7 +66,7 @@ public class SettingVerifyPhoneFragment extends SettingVerifyPasswordFrgContract
 
     @Override
     protected void initData() {
-        // 60000 ms at 1000 ms ticks gives 60 ticks on the get-code view. showVerifySuccess needs
+        // 60000 ms at 1000 ms ticks gives 60 ticks on the get-code view. sendVerificationCode needs
         // this timer.
         countDownTimer = new MCountDownTimer(settingGetVerificationCodeTv, 60000, 1000);
         countDownTimer.setClickable(true);
@@ -84,19 +84,20 @@ public class SettingVerifyPhoneFragment extends SettingVerifyPasswordFrgContract
     }
 
     @Override
-    public String getConfirmPassword() {
-        // In the new-password step, settingPhoneTv holds the first password entry.
+    public String getPhoneOrPassword() {
+        // settingPhoneTv holds the phone at first and the new password in the new-password step.
         return settingPhoneTv.getText().toString();
     }
 
     @Override
-    public String getPassword() {
-        // In the new-password step, the code field holds the repeated password entry.
+    public String getCodeOrPasswordAgain() {
+        // The code field holds the SMS code at first and the repeated password in the
+        // new-password step.
         return settingVerificationCodeEdit.getText().toString();
     }
 
     @Override
-    public void showPasswordError() {
+    public void showNewPasswordEntry() {
         // The tag set on submit lets a click handler tell the final step apart by reading getTag,
         // not the visible text.
         titleBarSubmitTv.setText(R.string.setting_verify_complete_tv);
@@ -120,10 +121,10 @@ public class SettingVerifyPhoneFragment extends SettingVerifyPasswordFrgContract
     }
 
     @Override
-    public void showVerifySuccess() {
+    public void sendVerificationCode() {
         // Starts the countdown, then passes the text in settingPhoneTv to
-        // presenter.verifyPassword.
+        // presenter.sendSmsCode.
         countDownTimer.start();
-        presenter.verifyPassword(settingPhoneTv.getText().toString());
+        presenter.sendSmsCode(settingPhoneTv.getText().toString());
     }
 }
