@@ -29,10 +29,10 @@ public interface SettingApi {
 
 
     /**
-     * 通过手机号重置密码
+     * 更换手机号
      */
     @POST("/org/api/teacher/mobile/{mobile}/reset")
-    Observable<HttpResponseBean> resetPasswordByMobile(@Path("mobile") String mobile);
+    Observable<HttpResponseBean> changeMobile(@Path("mobile") String mobile);
 
 
     /**

@@ -12,11 +12,11 @@ public abstract class SettingVerifyPhonePresenter extends BaseSettingFrgPresente
         super(view);
     }
 
-    public abstract void verifyPhone(String verifyCode);
+    public abstract void sendSmsCode(String phone);
 
     public abstract void sendVerifyCode();
 
-    public abstract void onVerifySuccess();
+    public abstract void checkPassword();
 
-    public abstract void onVerifyFailed();
+    public abstract void verifySmsCode();
 }

@@ -51,11 +51,11 @@ public class VerifyCodeClick extends BaseOnClick<SettingVerifyPhonePresenter> {
         // The submit label picks the step, as in SubmitClick: "完成" (after showBindPhone) verifies
         // the new phone's code; any other label checks the current password.
         if (v.getId() == R.id.title_bar_submit_tv && ((TextView) v).getText().toString().contains("完成")) {
-            getPresenter().onVerifyFailed();
+            getPresenter().verifySmsCode();
             return;
         }
         if (v.getId() == R.id.title_bar_submit_tv) {
-            getPresenter().onVerifySuccess();
+            getPresenter().checkPassword();
         } else if (v.getId() == R.id.setting_get_verification_code_tv) {
             getPresenter().sendVerifyCode();
         } else if (v.getId() == R.id.base_title_back_img) {

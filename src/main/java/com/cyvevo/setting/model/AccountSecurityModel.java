@@ -15,15 +15,15 @@ public class AccountSecurityModel extends SettingModel {
         super(dataManager);
     }
 
-    public String getPassword3() {
+    public String getPassword() {
         return getSharePreferenceHelper().getPassword();
     }
 
     /**
-     * 通过手机号重置密码
+     * 更换手机号
      */
-    public void resetPasswordByMobile(String mobile, LifecycleOwner lifecycleOwner, final HttpRxObserver<HttpResponseBean> observer) {
-        HttpRxObservable.getObservable(getService(SettingApi.class).resetPasswordByMobile(mobile), lifecycleOwner).subscribe(observer);
+    public void changeMobile(String mobile, LifecycleOwner lifecycleOwner, final HttpRxObserver<HttpResponseBean> observer) {
+        HttpRxObservable.getObservable(getService(SettingApi.class).changeMobile(mobile), lifecycleOwner).subscribe(observer);
     }
     /**
      * 发送短信

@@ -41,8 +41,8 @@ public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
     }
 
     @Override
-    public void onVerifySuccess() {
-        if (view.getPassword().equals(model.getPassword3())) {
+    public void checkPassword() {
+        if (view.getPassword().equals(model.getPassword())) {
             view.showBindPhone();
         } else {
             ToastUtils.showShort("密码错误，请重新输入！");
@@ -50,7 +50,7 @@ public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
     }
 
     @Override
-    public void onVerifyFailed() {
+    public void verifySmsCode() {
         if (TextUtils.isEmpty(view.getPhoneNumber())) {
             ToastUtils.showShort("手机号不能为空");
             return;
@@ -77,7 +77,7 @@ public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
     }
 
     public void resetPhone(){
-        model.resetPasswordByMobile(view.getPhoneNumber(), owner, new HttpRxObserver<HttpResponseBean>("resetPhone", view) {
+        model.changeMobile(view.getPhoneNumber(), owner, new HttpRxObserver<HttpResponseBean>("resetPhone", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
@@ -101,7 +101,7 @@ public class VerifyPhonePresenterImpl extends SettingVerifyPhonePresenter {
     }
 
     @Override
-    public void verifyPhone(String phone) {
+    public void sendSmsCode(String phone) {
         if (TextUtils.isEmpty(phone)) {
             ToastUtils.showShort("手机号不能为空");
             return;

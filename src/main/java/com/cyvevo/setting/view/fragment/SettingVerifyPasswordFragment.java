@@ -121,6 +121,6 @@ public class SettingVerifyPasswordFragment extends SettingVerifyPhoneFrgContract
         // Starts the countdown, then asks the presenter to verify whatever is currently in
         // settingPhoneTv.
         countDownTimer.start();
-        presenter.verifyPhone(settingPhoneTv.getText().toString());
+        presenter.sendSmsCode(settingPhoneTv.getText().toString());
     }
 }
