@@ -228,21 +228,21 @@ public final class DaggerSettingComponent implements SettingComponent {
         return instance;
     }
 
-    private VerifyPasswordPresenterImpl verifyPhonePresenter() {
+    private VerifyPasswordPresenterImpl verifyPasswordPresenter() {
         return VerifyPasswordPresenterImpl_Factory.newInstance(VerifyPasswordViewFactory.provideVerifyPasswordView(settingModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private SettingVerifyPasswordFragment injectVerifyPasswordFragmentMembers(SettingVerifyPasswordFragment instance) {
-        SettingVerifyPasswordFragmentInjector.injectPresenter(instance, verifyPasswordPresenter());
+        SettingVerifyPasswordFragmentInjector.injectPresenter(instance, verifyPhonePresenter());
         return instance;
     }
 
-    private VerifyPhonePresenterImpl verifyPasswordPresenter() {
+    private VerifyPhonePresenterImpl verifyPhonePresenter() {
         return VerifyPhonePresenterImpl_Factory.newInstance(VerifyPhoneViewFactory.provideVerifyPhoneView(settingModule), Preconditions.checkNotNull(activityComponent.lifecycleProvider(), "Cannot return null from a non-@Nullable component method"));
     }
 
     private SettingVerifyPhoneFragment injectVerifyPhoneFragmentMembers(SettingVerifyPhoneFragment instance) {
-        SettingVerifyPhoneFragmentInjector.injectPresenter(instance, verifyPhonePresenter());
+        SettingVerifyPhoneFragmentInjector.injectPresenter(instance, verifyPasswordPresenter());
         return instance;
     }
 
