@@ -48,7 +48,7 @@ public class DownloadTask implements Runnable {
         this.callback = callback;
     }
     /** 开启一个网络连接 */
-    private HttpURLConnection openConnection2(String urlString) throws IOException {
+    private HttpURLConnection openConnection(String urlString) throws IOException {
         HttpURLConnection conn;
         URL url;
         url = new URL(urlString);
@@ -67,17 +67,17 @@ public class DownloadTask implements Runnable {
     @Override
     public void run() {
         if (SDCardUtils.isSDCardEnable()) {
-            HttpURLConnection conn2;
+            HttpURLConnection conn;
             try {
-                conn2 = openConnection2(url);
-                if (conn2.getResponseCode() == HttpURLConnection.HTTP_OK || conn2.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
-                    saveStream(conn2);
-                } else if (conn2.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP) {
-                    HttpURLConnection conn = openConnection2(conn2.getHeaderField("Location"));
-                    conn2.disconnect();
+                conn = openConnection(url);
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK || conn.getResponseCode() == HttpURLConnection.HTTP_PARTIAL) {
                     saveStream(conn);
+                } else if (conn.getResponseCode() == HttpURLConnection.HTTP_MOVED_TEMP) {
+                    HttpURLConnection redirected = openConnection(conn.getHeaderField("Location"));
+                    conn.disconnect();
+                    saveStream(redirected);
                 } else {
-                    conn2.disconnect();
+                    conn.disconnect();
                     callback.onFailure();
                 }
 
@@ -106,16 +106,15 @@ public class DownloadTask implements Runnable {
         // Percent per byte. For a 2048-byte file this is about 0.0488, so 1024 bytes read gives
         // progress 50. If the length is unknown (-1), count never equals sumLength and the
         // download reports failure.
-        double _count = 100.0 / sumLength;
+        double percentPerByte = 100.0 / sumLength;
         int count = 0; //已经下载的长度
-        int number = 0;
+        int readsSinceSample = 0;
         while ((length = bufferedInput.read(bytes)) != -1) {
             outputStream.write(bytes, 0, length);
             count += length;
-            int progress = (int) (count * _count);
+            int progress = (int) (count * percentPerByte);
             //控制进度频率
-            if ((number >= 512 || progress == 100)) {
-                String message = "进度" + progress;
+            if (readsSinceSample >= 512 || progress == 100) {
                 PackageManager pm = ApiApplication.getApplication().getPackageManager();
                 ApplicationInfo ai = null;
                 try {
@@ -131,9 +130,9 @@ public class DownloadTask implements Runnable {
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                number = 0;
+                readsSinceSample = 0;
             }
-            number++;
+            readsSinceSample++;
         }
         // Success requires the byte count to match Content-Length exactly.
         if (count == sumLength) {
