@@ -5,11 +5,11 @@ import com.cyvevo.setting.base.contract.BaseSettingFrgContract;
 public interface SettingMainFrgContract {
 
     /**
-     * Concrete views must implement showUserInfo, and single inheritance applies.
+     * Concrete views must implement showCourseLen, and single inheritance applies.
      */
     abstract class View extends BaseSettingFrgContract.View {
 
-        public abstract void showUserInfo();
+        public abstract void showCourseLen();
 
     }
 }

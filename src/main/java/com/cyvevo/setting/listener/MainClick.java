@@ -85,7 +85,7 @@ public class MainClick extends BaseOnClick<SettingMainPresenter> {
             ARouter.getInstance().build("/login/iqb/activity/main")
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
         } else if (v.getId() == R.id.setting_main_time_tv || v.getId() == R.id.setting_main_time_content_tv) {
-            // The time label and its content view both lead to the same time info.
+            // The time label and its content view both open the lesson length picker.
             getPresenter().showCourseLenPicker();
         } else if (v.getId() == R.id.setting_main_ver_tv) {
             getPresenter().checkUpdate();

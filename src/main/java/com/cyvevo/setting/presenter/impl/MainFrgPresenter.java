@@ -74,8 +74,8 @@ public class MainFrgPresenter extends SettingMainPresenter {
         DownloadTask task = new DownloadTask(activity.getString(R.string.speed_test_url), dir, new DownloadTask.DownloadCallback() {
             @Override
             public void onSuccess(String speed) {
-                int speed1 = Integer.parseInt(speed);
-                if (speed1 > 300) {
+                int kbPerSecond = Integer.parseInt(speed);
+                if (kbPerSecond > 300) {
                     showSpeedResult(true, speed + " kb/s");
                 } else {
                     showSpeedResult(false, speed + " kb/s");
@@ -149,7 +149,7 @@ public class MainFrgPresenter extends SettingMainPresenter {
                     return;
                 }
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().saveCourseLen(courseLen);
-                ((SettingMainFrgContract.View) MainFrgPresenter.this.view).showUserInfo();
+                view.showCourseLen();
             }
 
             @Override

@@ -65,7 +65,7 @@ public class SettingMainFragment extends SettingMainFrgContract.View {
 
 
     @Override
-    public void showUserInfo() {
+    public void showCourseLen() {
         // The same text as initView: the base_null_tv placeholder when the course length is empty.
         settingMainTimeContentTv.setText(TextUtils.isEmpty(getDataManager().getSharePreferenceHelper().getCourseLen())?getString( R.string.base_null_tv) : getDataManager().getSharePreferenceHelper().getCourseLen() + getString( R.string.setting_main_min_tv));
     }
@@ -103,8 +103,7 @@ public class SettingMainFragment extends SettingMainFrgContract.View {
     @SuppressLint("SetTextI18n")
     @Override
     protected void initView(View view) {
-        // The version shown is a fixed literal appended to the label, not a value read from the
-        // package.
+        // The version shown is the build's version name appended to the label.
         settingMainVerTv.setText(getString(R.string.navigation_versions_tv)+ BuildConfig.VERSION_NAME);
         titleBarTv.setText(R.string.setting_main_title_tv);
 
