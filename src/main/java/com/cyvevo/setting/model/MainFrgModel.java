@@ -53,8 +53,8 @@ public class MainFrgModel extends SettingModel {
     /**
      * 更换时长
      */
-    public void updateCourseLen(String len, LifecycleOwner lifecycleOwner, HttpRxObserver<HttpResponseBean> oserver) {
+    public void updateCourseLen(String len, LifecycleOwner lifecycleOwner, HttpRxObserver<HttpResponseBean> observer) {
         HttpRxObservable.getObservable(this.<SettingApi>getService(SettingApi.class).courseLen(len), lifecycleOwner)
-                .subscribe(oserver);
+                .subscribe(observer);
     }
 }

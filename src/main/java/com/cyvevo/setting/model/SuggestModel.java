@@ -15,10 +15,10 @@ public class SuggestModel extends SettingModel {
         super(dataManager);
     }
 
-    public void submitSuggestion(String content, String appVersion, LifecycleOwner lifecycleOwner, HttpRxObserver<HttpResponseBean> oserver) {
+    public void submitSuggestion(String content, String type, LifecycleOwner lifecycleOwner, HttpRxObserver<HttpResponseBean> observer) {
         RequestParameter body = new RequestParameter();
         body.addBodyParameter("content", content);
-        body.addBodyParameter("type", appVersion);
-        HttpRxObservable.getObservable(this.<SettingApi>getService(SettingApi.class).submitSuggestion(body.getBodyParams()), lifecycleOwner).subscribe(oserver);
+        body.addBodyParameter("type", type);
+        HttpRxObservable.getObservable(getService(SettingApi.class).submitSuggestion(body.getBodyParams()), lifecycleOwner).subscribe(observer);
     }
 }
