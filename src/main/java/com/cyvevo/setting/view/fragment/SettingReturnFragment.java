@@ -83,13 +83,13 @@ public class SettingReturnFragment extends SettingReturnFrgContract.View {
         typeSoftwareDisasterTv.setTag(false);
         typeSuggestTv.setTag(false);
         typeOtherTv.setTag(false);
-        Drawable selectDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_gray);
+        Drawable grayDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_gray);
         // setCompoundDrawables uses the drawable's existing bounds, so they are set to its minimum
         // size first. The same instance is shared by all three views.
-        selectDrawable.setBounds(0, 0, selectDrawable.getMinimumWidth(), selectDrawable.getMinimumHeight());
-        typeSuggestTv.setCompoundDrawables(selectDrawable, null, null, null);
-        typeSoftwareDisasterTv.setCompoundDrawables(selectDrawable, null, null, null);
-        typeOtherTv.setCompoundDrawables(selectDrawable, null, null, null);
+        grayDrawable.setBounds(0, 0, grayDrawable.getMinimumWidth(), grayDrawable.getMinimumHeight());
+        typeSuggestTv.setCompoundDrawables(grayDrawable, null, null, null);
+        typeSoftwareDisasterTv.setCompoundDrawables(grayDrawable, null, null, null);
+        typeOtherTv.setCompoundDrawables(grayDrawable, null, null, null);
         typeSuggestTv.setTextColor(getResources().getColor(R.color.black_color));
         typeSoftwareDisasterTv.setTextColor(getResources().getColor(R.color.black_color));
         typeOtherTv.setTextColor(getResources().getColor(R.color.black_color));
@@ -144,11 +144,11 @@ public class SettingReturnFragment extends SettingReturnFrgContract.View {
         // set on a view.
         Drawable yellowDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_yellow);
         yellowDrawable.setBounds(0, 0, yellowDrawable.getMinimumWidth(), yellowDrawable.getMinimumHeight());
-        Drawable selectDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_gray);
-        selectDrawable.setBounds(0, 0, selectDrawable.getMinimumWidth(), selectDrawable.getMinimumHeight());
+        Drawable grayDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_gray);
+        grayDrawable.setBounds(0, 0, grayDrawable.getMinimumWidth(), grayDrawable.getMinimumHeight());
         typeSuggestTv.setCompoundDrawables(yellowDrawable, null, null, null);
-        typeSoftwareDisasterTv.setCompoundDrawables(selectDrawable, null, null, null);
-        typeOtherTv.setCompoundDrawables(selectDrawable, null, null, null);
+        typeSoftwareDisasterTv.setCompoundDrawables(grayDrawable, null, null, null);
+        typeOtherTv.setCompoundDrawables(grayDrawable, null, null, null);
         typeSuggestTv.setTextColor(getResources().getColor(R.color.black_color));
         typeSoftwareDisasterTv.setTextColor(getResources().getColor(R.color.black_color));
         typeOtherTv.setTextColor(getResources().getColor(R.color.black_color));
@@ -162,11 +162,11 @@ public class SettingReturnFragment extends SettingReturnFrgContract.View {
         typeOtherTv.setTag(false);
         Drawable yellowDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_yellow);
         yellowDrawable.setBounds(0, 0, yellowDrawable.getMinimumWidth(), yellowDrawable.getMinimumHeight());
-        Drawable selectDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_gray);
-        selectDrawable.setBounds(0, 0, selectDrawable.getMinimumWidth(), selectDrawable.getMinimumHeight());
-        typeSuggestTv.setCompoundDrawables(selectDrawable, null, null, null);
+        Drawable grayDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_gray);
+        grayDrawable.setBounds(0, 0, grayDrawable.getMinimumWidth(), grayDrawable.getMinimumHeight());
+        typeSuggestTv.setCompoundDrawables(grayDrawable, null, null, null);
         typeSoftwareDisasterTv.setCompoundDrawables(yellowDrawable, null, null, null);
-        typeOtherTv.setCompoundDrawables(selectDrawable, null, null, null);
+        typeOtherTv.setCompoundDrawables(grayDrawable, null, null, null);
         typeSoftwareDisasterTv.setTextColor(getResources().getColor(R.color.black_color));
         typeSuggestTv.setTextColor(getResources().getColor(R.color.black_color));
         typeOtherTv.setTextColor(getResources().getColor(R.color.black_color));
@@ -180,10 +180,10 @@ public class SettingReturnFragment extends SettingReturnFrgContract.View {
         typeOtherTv.setTag(true);
         Drawable yellowDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_yellow);
         yellowDrawable.setBounds(0, 0, yellowDrawable.getMinimumWidth(), yellowDrawable.getMinimumHeight());
-        Drawable selectDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_gray);
-        selectDrawable.setBounds(0, 0, selectDrawable.getMinimumWidth(), selectDrawable.getMinimumHeight());
-        typeSuggestTv.setCompoundDrawables(selectDrawable, null, null, null);
-        typeSoftwareDisasterTv.setCompoundDrawables(selectDrawable, null, null, null);
+        Drawable grayDrawable = getResources().getDrawable(R.drawable.shape_view_syllabus_active_gray);
+        grayDrawable.setBounds(0, 0, grayDrawable.getMinimumWidth(), grayDrawable.getMinimumHeight());
+        typeSuggestTv.setCompoundDrawables(grayDrawable, null, null, null);
+        typeSoftwareDisasterTv.setCompoundDrawables(grayDrawable, null, null, null);
         typeOtherTv.setCompoundDrawables(yellowDrawable, null, null, null);
         typeOtherTv.setTextColor(getResources().getColor(R.color.black_color));
         typeSuggestTv.setTextColor(getResources().getColor(R.color.black_color));
