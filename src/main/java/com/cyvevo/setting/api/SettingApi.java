@@ -25,7 +25,7 @@ public interface SettingApi {
      * 发送短信
      */
     @GET("/org/api/sms/code")
-    Observable<HttpResponseBean> sendSmsCode(@QueryMap Map<String, Object> phone);
+    Observable<HttpResponseBean> sendSmsCode(@QueryMap Map<String, Object> params);
 
 
     /**
@@ -39,7 +39,7 @@ public interface SettingApi {
      * 校验验证码
      */
     @GET("/org/api/sms/verify")
-    Observable<HttpResponseBean> verifySmsCode(@QueryMap Map<String, Object> objs);
+    Observable<HttpResponseBean> verifySmsCode(@QueryMap Map<String, Object> params);
 
 
     @GET("/v2/api/app/getVersion?name=teacherAM")

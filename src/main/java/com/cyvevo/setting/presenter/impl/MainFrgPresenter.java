@@ -69,9 +69,9 @@ public class MainFrgPresenter extends SettingMainPresenter {
     public void startSpeedTest() {
         speedTestDialog = new NetDetectionDialog(activity);
         speedTestDialog.show();
-        File dir = new File(CacheUtils.getDownloadCache(), "acme");
-        FileUtils.createOrExistsFile(dir);
-        DownloadTask task = new DownloadTask(activity.getString(R.string.speed_test_url), dir, new DownloadTask.DownloadCallback() {
+        File testFile = new File(CacheUtils.getDownloadCache(), "acme");
+        FileUtils.createOrExistsFile(testFile);
+        DownloadTask task = new DownloadTask(activity.getString(R.string.speed_test_url), testFile, new DownloadTask.DownloadCallback() {
             @Override
             public void onSuccess(String speed) {
                 int kbPerSecond = Integer.parseInt(speed);
