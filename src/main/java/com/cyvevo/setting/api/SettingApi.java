@@ -25,21 +25,21 @@ public interface SettingApi {
      * 发送短信
      */
     @GET("/org/api/sms/code")
-    Observable<HttpResponseBean> sendSmsCode(@QueryMap Map<String, Object> phone);
+    Observable<HttpResponseBean> sendSmsCode(@QueryMap Map<String, Object> params);
 
 
     /**
-     * 通过手机号重置密码
+     * 更换手机号
      */
     @POST("/org/api/teacher/mobile/{mobile}/reset")
-    Observable<HttpResponseBean> resetPasswordByMobile(@Path("mobile") String mobile);
+    Observable<HttpResponseBean> changeMobile(@Path("mobile") String mobile);
 
 
     /**
      * 校验验证码
      */
     @GET("/org/api/sms/verify")
-    Observable<HttpResponseBean> verifySmsCode(@QueryMap Map<String, Object> objs);
+    Observable<HttpResponseBean> verifySmsCode(@QueryMap Map<String, Object> params);
 
 
     @GET("/v2/api/app/getVersion?name=teacherAM")

@@ -69,13 +69,13 @@ public class MainFrgPresenter extends SettingMainPresenter {
     public void startSpeedTest() {
         speedTestDialog = new NetDetectionDialog(activity);
         speedTestDialog.show();
-        File dir = new File(CacheUtils.getDownloadCache(), "acme");
-        FileUtils.createOrExistsFile(dir);
-        DownloadTask task = new DownloadTask(activity.getString(R.string.speed_test_url), dir, new DownloadTask.DownloadCallback() {
+        File testFile = new File(CacheUtils.getDownloadCache(), "acme");
+        FileUtils.createOrExistsFile(testFile);
+        DownloadTask task = new DownloadTask(activity.getString(R.string.speed_test_url), testFile, new DownloadTask.DownloadCallback() {
             @Override
             public void onSuccess(String speed) {
-                int speed1 = Integer.parseInt(speed);
-                if (speed1 > 300) {
+                int kbPerSecond = Integer.parseInt(speed);
+                if (kbPerSecond > 300) {
                     showSpeedResult(true, speed + " kb/s");
                 } else {
                     showSpeedResult(false, speed + " kb/s");
@@ -149,7 +149,7 @@ public class MainFrgPresenter extends SettingMainPresenter {
                     return;
                 }
                 ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().saveCourseLen(courseLen);
-                ((SettingMainFrgContract.View) MainFrgPresenter.this.view).showUserInfo();
+                view.showCourseLen();
             }
 
             @Override
