@@ -9,7 +9,7 @@ public abstract class HomeMsgActPresenter extends BaseHomeActPresenter<HomeMsgAc
     }
 
     /** 读取消息列表 */
-    public abstract void releaseResources();
+    public abstract void loadMessages();
 
     /** 全部标为已读 */
     public abstract void refreshMessages();

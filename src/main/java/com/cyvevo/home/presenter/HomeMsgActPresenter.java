@@ -32,7 +32,7 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
     }
 
     @Override
-    public void releaseResources() {
+    public void loadMessages() {
         // Fetches the message list and shows it. refreshMessages calls this again after marking
         // all read.
         model.getMessageList(owner, new HttpRxObserver<HttpResponseBean<List<HomeMsgEntity>>>("getMsgList", view) {
@@ -69,7 +69,7 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
                 if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 // Reloads so the list reflects the new read state.
-                releaseResources();
+                loadMessages();
             }
 
             @Override

@@ -90,9 +90,9 @@ public class HomeMsgActivity extends HomeMsgActContract.View {
 
     @Override
     protected void initData() {
-        // releaseResources is called before the adapter is created. The adapter starts empty and
+        // loadMessages is called before the adapter is created. The adapter starts empty and
         // is filled only by showMessages.
-        presenter.releaseResources();
+        presenter.loadMessages();
         // This cast throws if getActivity() does not return a BaseHomeIQBActivity.
         adapter = new HomeMsgListAdapter(new ArrayList<>(), (BaseHomeIQBActivity) getActivity());
     }
