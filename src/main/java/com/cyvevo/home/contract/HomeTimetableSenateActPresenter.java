@@ -16,7 +16,7 @@ public abstract class HomeTimetableSenateActPresenter extends BaseHomeActPresent
     }
 
     /** 今天的课程 */
-    public abstract void releaseResources();
+    public abstract void loadTodaySchedules();
 
     /** 选了一天 */
     public abstract void selectDate(CalendarDate date);

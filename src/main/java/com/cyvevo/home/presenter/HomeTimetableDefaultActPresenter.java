@@ -48,7 +48,7 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
 
     @Override
     protected BaseModel createModel() {
-        // model stays null until this runs. releaseResources and selectDate both use it.
+        // model stays null until this runs. loadTodaySchedules and selectDate both use it.
         model = new ClassListApi(ApiApplication.getApp().getAppComponent().getDataManager());
         return model;
     }
@@ -59,7 +59,7 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
     }
 
     @Override
-    public void releaseResources() {
+    public void loadTodaySchedules() {
         // Today's classes are shown with a null date. selectDate also routes today here.
         model.getTodayClassList(owner, new HttpRxObserver<HttpResponseBean<HomeClassListEntity>>("getClassListData", view) {
             @Override
@@ -94,7 +94,7 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
         // Picking today takes the same path as the initial load instead of the by-date request.
         if (Integer.parseInt(day[0]) == date.year &&
             Integer.parseInt(day[1]) == date.month && Integer.parseInt(day[2]) == date.day) {
-            releaseResources();
+            loadTodaySchedules();
             return;
         }
         model.getClassListByDate(date, owner, new HttpRxObserver<HttpResponseBean<HomeClassListEntity>>("getClassListData", view) {

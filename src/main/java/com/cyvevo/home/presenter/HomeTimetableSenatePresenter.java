@@ -50,7 +50,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
 
 
     @Override
-    public void releaseResources() {
+    public void loadTodaySchedules() {
         // Reset before both requests start, so counts and merged days from an earlier load are not
         // mixed into this one.
         responseCount = 0;
@@ -237,11 +237,11 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
         if(Integer.parseInt(today[0]) == date.year
                 && Integer.parseInt(today[1]) == date.month
                 && Integer.parseInt(today[2]) == date.day){
-            releaseResources();
+            loadTodaySchedules();
             return;
         }
 
-        // Same two-reply protocol as releaseResources, but for the chosen date. Here the selected
+        // Same two-reply protocol as loadTodaySchedules, but for the chosen date. Here the selected
         // date is passed to showSchedules.
         responseCount = 0;
         classList = null;

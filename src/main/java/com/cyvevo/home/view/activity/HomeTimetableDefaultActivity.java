@@ -45,7 +45,7 @@ import javax.inject.Inject;
 @Route(path = "/home/iqb/activity/timetable_default")
 public class HomeTimetableDefaultActivity extends HomeTimetableDefaultActContract.View {
     /**
-     * Must be set before initData, which calls releaseResources on it straight away.
+     * Must be set before initData, which calls loadTodaySchedules on it straight away.
      */
     @Inject
     protected HomeTimetableDefaultActPresenter presenter;
@@ -103,7 +103,7 @@ public class HomeTimetableDefaultActivity extends HomeTimetableDefaultActContrac
 
     @Override
     protected void initData() {
-        presenter.releaseResources();
+        presenter.loadTodaySchedules();
         // Created only once, so a repeated initData builds the adapter over the same list.
         if(classList==null){
             classList = new ArrayList();

@@ -46,7 +46,7 @@ import javax.inject.Inject;
 public class HomeTimetableSenateActivity extends HomeTimetableSenateActContract.View {
     /**
      * Package-private so the members injector can set it. It must be set before initData calls
-     * releaseResources on it.
+     * loadTodaySchedules on it.
      */
     @Inject
     HomeTimetableSenateActPresenter presenter;
@@ -102,7 +102,7 @@ public class HomeTimetableSenateActivity extends HomeTimetableSenateActContract.
 
     @Override
     protected void initData() {
-        presenter.releaseResources();
+        presenter.loadTodaySchedules();
         // Created only once, so a repeated initData builds the adapter over the same list.
         if(classList==null){
             classList = new ArrayList<>();
