@@ -36,13 +36,13 @@ public class HomeSenateLiveClick extends BaseOnClick<HomeStudentListSenateFrgPre
         // 开始直播
         if (v.getId() == R.id.home_senate_go_live_tv) {
 
-            // The player opens only when releaseResources returns true. It receives
-            // getStudentTitle under "intent_course_id_key".
-            if (getPresenter().releaseResources()) {
+            // The player opens only when checkPermissions returns true. It receives
+            // getScheduleId under "intent_course_id_key".
+            if (getPresenter().checkPermissions()) {
                 ARouter.getInstance()
                         .build("/player/iqb/activity/main")
                         .withString("intent_course_id_key",
-                                getPresenter().getStudentTitle())
+                                getPresenter().getScheduleId())
                         .navigation();
             }
         } else if (v.getId() == R.id.base_title_back_img) { // 后退

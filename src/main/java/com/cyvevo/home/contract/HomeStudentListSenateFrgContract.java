@@ -7,6 +7,6 @@ public interface HomeStudentListSenateFrgContract {
     abstract class View extends BaseHomeFrgContract.View {
 
         /** 课程（排课）id */
-        public abstract String getClassTitle();
+        public abstract String getScheduleId();
     }
 }

@@ -9,8 +9,8 @@ public abstract class HomeStudentListSenateFrgPresenter extends BaseHomeFrgPrese
     }
 
     /** 上课要的权限都有了吗（没有就申请） */
-    public abstract boolean releaseResources();
+    public abstract boolean checkPermissions();
 
     /** 课程（排课）id */
-    public abstract String getStudentTitle();
+    public abstract String getScheduleId();
 }

@@ -29,7 +29,7 @@ public class HomeStudentListSenateFrgPresenter extends com.cyvevo.home.contract.
     }
 
     @Override
-    public boolean releaseResources() {
+    public boolean checkPermissions() {
         if (!PermissionHelper.getInstance().jurisdictionDetection(activity, PERMISSIONS)) {
             for (String permission : PERMISSIONS) PermissionHelper.getInstance().jurisdictionApply(permission);
             PermissionHelper.getInstance().submit(activity);
@@ -38,8 +38,8 @@ public class HomeStudentListSenateFrgPresenter extends com.cyvevo.home.contract.
     }
 
     @Override
-    public String getStudentTitle() {
-        return view.getClassTitle();
+    public String getScheduleId() {
+        return view.getScheduleId();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class HomeStudentListSenateFragment extends HomeStudentListSenateFrgContr
    * This returns the schedule id, not the course name.
    */
   @Override
-  public String getClassTitle()
+  public String getScheduleId()
   {
     return this.scheduleBean.getId();
   }
