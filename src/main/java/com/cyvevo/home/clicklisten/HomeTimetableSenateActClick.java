@@ -20,7 +20,7 @@ import com.cyvevo.src.widget.calendar.view.MonthPager;
 
 /**
  * This is the timetable listener for the senate variant. It adds the live button, which either
- * refreshes the timetable or opens the class list.
+ * shows the big-class notice or opens the class list.
  */
 public class HomeTimetableSenateActClick extends BaseOnClick<HomeTimetableSenateActPresenter>
         implements OnSelectDateListener, ViewPager.PageTransformer,
@@ -55,10 +55,10 @@ public class HomeTimetableSenateActClick extends BaseOnClick<HomeTimetableSenate
         if (v.getId() == R.id.base_title_back_img) {
             ActivityHelper.getInstance().finishActivity((FragmentActivity) v.getContext());
         } else if (v.getId() == R.id.home_timetable_students_live_tv) {
-            // The live button's tag must be a Boolean, or the cast fails. true means the button
-            // refreshes the timetable.
-            if ((boolean) v.getTag()) { // 刷新课程表
-                getPresenter().refreshTimetable();
+            // The live button's tag must be a Boolean, or the cast fails. true means a big class,
+            // whose button only shows a notice.
+            if ((boolean) v.getTag()) { // 大班课
+                getPresenter().showBigClassNotice();
             } else {
                 // Otherwise it navigates only while its label reads exactly "去上课". Any other label
                 // makes the click do nothing.

@@ -38,5 +38,5 @@ public abstract class HomeTimetableSenateActPresenter extends BaseHomeActPresent
     public abstract HashMap<String, String> buildScheduleMap(List<HomeClassSenateListEntity.ListBean> schedules);
 
     /** 大班课提示 */
-    public abstract void refreshTimetable();
+    public abstract void showBigClassNotice();
 }

@@ -152,7 +152,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
     }
 
     @Override
-    public void refreshTimetable() {
+    public void showBigClassNotice() {
         new ClassLeaveChannelDialog(view.getActivity())
                 .setContent("手机暂不支持大班课的教学\n请使用iPad上课！")
                 .show();
