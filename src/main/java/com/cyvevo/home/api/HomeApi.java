@@ -108,7 +108,7 @@ public interface HomeApi {
 
     /** 读一条消息（标为已读）：v3, contentType, id */
     @POST("/org/api/v3/k12/message/read")
-    Observable<HttpResponseBean> getMessageDetail(@Body Map<String, Object> body);
+    Observable<HttpResponseBean> markMessageRead(@Body Map<String, Object> body);
 
     /** 多条消息标为已读：[{contentType, id, v3}] */
     @POST("/org/api/v3/k12/messages/read")

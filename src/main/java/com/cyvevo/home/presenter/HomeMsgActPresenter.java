@@ -83,7 +83,7 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
     public void markMessageRead(int pos) {
         // pos must be a valid index into the view's list at call time. The same pos goes to
         // showUnreadCount, even if the list has changed since.
-        model.getMessageDetail(view.getMessages().get(pos).getId(),
+        model.markMessageRead(view.getMessages().get(pos).getId(),
             view.getMessages().get(pos).getPushContentType(), owner, new HttpRxObserver<HttpResponseBean>("readMsg", view) {
                 @Override
                 protected void onSuccess(HttpResponseBean response) {

@@ -23,14 +23,13 @@ public class MessageApi extends HomeModel {
         super(dataManager);
     }
 
-    public void getMessageDetail(String icon, int type, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
+    public void markMessageRead(String id, int type, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
         RequestParameter params = new RequestParameter();
         // The v3 flag is set to true here and in getMessageList.
         params.addBodyParameter("v3", true);
         params.addBodyParameter("contentType", type);
-        // The argument named icon is the value sent as "id".
-        params.addBodyParameter("id", icon);
-        HttpRxObservable.getObservable(getService(HomeApi.class).getMessageDetail(params.getBodyParams()), tag).subscribe(observer);
+        params.addBodyParameter("id", id);
+        HttpRxObservable.getObservable(getService(HomeApi.class).markMessageRead(params.getBodyParams()), tag).subscribe(observer);
     }
 
     public void getMessageList(LifecycleOwner tag, HttpRxObserver<HttpResponseBean<List<HomeMsgEntity>>> observer) {
