@@ -72,11 +72,11 @@ public interface HomeApi {
 
     /** 一个学生的家长反馈全部标为已读：studentId, teacherId */
     @PUT("/org/api/v3/k12/teacher/feedback/read")
-    Observable<HttpResponseBean> getStudentEvaluation(@QueryMap Map<String, Object> query);
+    Observable<HttpResponseBean> markAllFeedbackRead(@QueryMap Map<String, Object> query);
 
     /** 一条家长反馈标为已读 */
     @PUT("/org/api/v3/k12/teacher/feedback/{id}/read")
-    Observable<HttpResponseBean> getEvaluationById(@Path("id") String id);
+    Observable<HttpResponseBean> markFeedbackRead(@Path("id") String id);
 
     /** 我的学生 */
     @GET("/org/api/v3/k12/teacher/students")
@@ -84,7 +84,7 @@ public interface HomeApi {
 
     /** 删除学生：ids */
     @DELETE("/org/api/v3/k12/teacher/students")
-    Observable<HttpResponseBean> getStudentsByIds(@QueryMap Map<String, Object> query);
+    Observable<HttpResponseBean> deleteStudents(@QueryMap Map<String, Object> query);
 
     /** 班卡（机构） */
     @GET("/org/api/v3/k12/teacher/classCards")

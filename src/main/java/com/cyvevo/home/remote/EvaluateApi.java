@@ -35,13 +35,13 @@ public class EvaluateApi extends HomeModel {
         RequestParameter params = new RequestParameter();
         params.addQueryParameter("studentId", studentId);
         params.addQueryParameter("teacherId",getSharePreferenceHelper().getUserID());
-        HttpRxObservable.getObservable(getService(HomeApi.class).getStudentEvaluation(params.getQueryParams()), tag).subscribe(observer);
+        HttpRxObservable.getObservable(getService(HomeApi.class).markAllFeedbackRead(params.getQueryParams()), tag).subscribe(observer);
     }
 
     /**
      * evalId goes straight into the call with no query map.
      */
     public void markRead(String evalId, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
-        HttpRxObservable.getObservable(getService(HomeApi.class).getEvaluationById(evalId), tag).subscribe(observer);
+        HttpRxObservable.getObservable(getService(HomeApi.class).markFeedbackRead(evalId), tag).subscribe(observer);
     }
 }

@@ -33,6 +33,6 @@ public class StudentApi extends HomeModel {
     public void deleteStudent(String ids, LifecycleOwner tag, HttpRxObserver<HttpResponseBean> observer) {
         RequestParameter params = new RequestParameter();
         params.addQueryParameter("ids", ids);
-        HttpRxObservable.getObservable(getService(HomeApi.class).getStudentsByIds(params.getQueryParams()), tag).subscribe(observer);
+        HttpRxObservable.getObservable(getService(HomeApi.class).deleteStudents(params.getQueryParams()), tag).subscribe(observer);
     }
 }
