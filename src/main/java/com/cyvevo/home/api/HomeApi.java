@@ -100,7 +100,7 @@ public interface HomeApi {
 
     /** start 到 end 之间的大班课（机构） */
     @GET("/org/api/v3/k12/teacher/instplus/bigClass")
-    Observable<HttpResponseBean<HomeClassSenateListEntity>> getSenateStats(@Query("start") long start, @Query("end") long end);
+    Observable<HttpResponseBean<HomeClassSenateListEntity>> getBigClassList(@Query("start") long start, @Query("end") long end);
 
     /** 消息列表：v3 */
     @GET("/org/api/v3/k12/messages/{page}")

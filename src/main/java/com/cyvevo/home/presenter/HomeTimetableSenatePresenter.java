@@ -82,7 +82,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
             }
         });
 
-        model.getMonthSenateStats(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListDataBigClass", view) {
+        model.getMonthBigClassList(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListDataBigClass", view) {
             @Override
             protected void onFail(Exception e) {
                 if (++responseCount >= 2 && classList != null) view.showSchedules(classList.getList(), null);
@@ -266,7 +266,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
             }
         });
 
-        model.getSenateListNearDateAlt(date, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListDataBigClass", view) {
+        model.getBigClassListNearDate(date, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>>("getClassListDataBigClass", view) {
             @Override
             protected void onFail(Exception e) {
                 if (++responseCount >= 2 && classList != null) view.showSchedules(classList.getList(), date);

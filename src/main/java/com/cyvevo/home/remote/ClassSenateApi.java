@@ -30,12 +30,12 @@ public class ClassSenateApi extends HomeModel {
     }
 
     /**
-     * Uses the same month window as getMonthSenateList but calls getSenateStats.
+     * Uses the same month window as getMonthSenateList but calls getBigClassList.
      */
-    public void getMonthSenateStats(LifecycleOwner tag, HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>> observable) {
+    public void getMonthBigClassList(LifecycleOwner tag, HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>> observable) {
         long monthFirstTime = ConvertUtils.getMonthStartTime(System.currentTimeMillis(),"GMT+8:00");
         long monthEndTime = ConvertUtils.getMonthEndTime(System.currentTimeMillis(),"GMT+8:00");
-        HttpRxObservable.getObservable(getService(HomeApi.class).getSenateStats(monthFirstTime,monthEndTime), tag).subscribe(observable);
+        HttpRxObservable.getObservable(getService(HomeApi.class).getBigClassList(monthFirstTime,monthEndTime), tag).subscribe(observable);
     }
 
     /**
@@ -53,11 +53,11 @@ public class ClassSenateApi extends HomeModel {
 
     /**
      * Uses the same 30-day window around the picked date as getSenateListNearDate, but fetches
-     * getSenateStats.
+     * getBigClassList.
      */
-    public void getSenateListNearDateAlt(CalendarDate date, LifecycleOwner tag, HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>> observer) {
+    public void getBigClassListNearDate(CalendarDate date, LifecycleOwner tag, HttpRxObserver<HttpResponseBean<HomeClassSenateListEntity>> observer) {
         String time = date.year + "-" + (Integer.parseInt(date.month + "") < 10 ? "0" + date.month : date.month) + "-" + (Integer.parseInt(date.day + "") < 10 ? "0" + date.day : date.day) + " 00:00:00";
         long centerTime = ConvertUtils.getStringToDate(time, "yyyy-MM-dd HH:mm:ss");
-        HttpRxObservable.getObservable(getService(HomeApi.class).getSenateStats(centerTime-(15*24*3600*1000), centerTime+(15*24*3600*1000)), tag).subscribe(observer);
+        HttpRxObservable.getObservable(getService(HomeApi.class).getBigClassList(centerTime-(15*24*3600*1000), centerTime+(15*24*3600*1000)), tag).subscribe(observer);
     }
 }
