@@ -87,10 +87,10 @@ public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
         // LinkedHashMap keeps insertion order, so the picker lists the years in ascending order.
         // Only years with non-null data are added.
         LinkedHashMap data = new LinkedHashMap<>();
-        // The text from getRoomPassword is parsed as HomeTimetableWeekEntity JSON. It must contain
+        // The text from getWeekTime is parsed as HomeTimetableWeekEntity JSON. It must contain
         // a week map, because every year check below reads from it.
         HomeTimetableWeekEntity.WeekMapBean map =
-                GsonHelper.getInstance().fromJson(getPresenter().getRoomPassword(),
+                GsonHelper.getInstance().fromJson(getPresenter().getWeekTime(),
                         HomeTimetableWeekEntity.class).getWeekMap();
         // 2019年
         if (map.get_$2019() != null) {

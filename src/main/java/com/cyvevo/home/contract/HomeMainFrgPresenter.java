@@ -22,7 +22,7 @@ public abstract class HomeMainFrgPresenter extends BaseHomeFrgPresenter<HomeMain
     public abstract void enterClassRoom();
 
     /** 本地存的各周开始时间（JSON） */
-    public abstract String getRoomPassword();
+    public abstract String getWeekTime();
 
     /** 选了一周：显示这周的上课记录 */
     public abstract void saveLiveTime(long start, long end, String dateStr);

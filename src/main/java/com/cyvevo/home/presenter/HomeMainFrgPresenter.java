@@ -78,9 +78,9 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     }
 
     @Override
-    public String getRoomPassword() {
+    public String getWeekTime() {
         // loadHomeData parses this string as HomeTimetableWeekEntity JSON.
-        return model.getWeekTime2();
+        return model.getWeekTime();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
         // Insertion order follows the year checks below, so the last key is the latest year that
         // has week start times.
         Map<String, List<Long>> weekMap = new LinkedHashMap<>();
-        HomeTimetableWeekEntity entity = GsonHelper.getInstance().fromJson(getRoomPassword(), HomeTimetableWeekEntity.class);
+        HomeTimetableWeekEntity entity = GsonHelper.getInstance().fromJson(getWeekTime(), HomeTimetableWeekEntity.class);
         if (entity == null)
             return;
         HomeTimetableWeekEntity.WeekMapBean weekBean = entity.getWeekMap();

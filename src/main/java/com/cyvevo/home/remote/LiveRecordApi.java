@@ -49,7 +49,7 @@ public class LiveRecordApi extends HomeModel {
     /**
      * Reads the value TeacherApi.cacheWeekTime writes through the same preference helper.
      */
-    public String getWeekTime2() {
+    public String getWeekTime() {
         return getSharePreferenceHelper().getWeekTime();
     }
 }

@@ -33,7 +33,7 @@ public class TeacherApi extends HomeModel {
     }
 
     /**
-     * Stored through the preference helper; LiveRecordApi.getWeekTime2 reads it back with
+     * Stored through the preference helper; LiveRecordApi.getWeekTime reads it back with
      * getWeekTime.
      */
     public void cacheWeekTime(String time) {
