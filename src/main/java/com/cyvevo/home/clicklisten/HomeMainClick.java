@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Handles the home screen. It routes to other screens, opens the week picker and switches classes.
+ * Handles the home screen. It routes to other screens, opens the week picker and shows a day's classes.
  */
 public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
         implements BaseRecycleAdapter.OnItemClickListener {
@@ -57,7 +57,7 @@ public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
             showWeekPicker(v, v.getContext().getString(R.string.home_main_begin_time_tv));
         } else if (v.getId() == R.id.home_layout_record_title_tv) {
             // The record title's tag must be a String, or the cast fails.
-            getPresenter().switchClass((String) v.getTag());
+            getPresenter().showDay((String) v.getTag());
         } else if (v.getId() == R.id.home_main_setting_img) {
             ARouter.getInstance().build("/setting/iqb/activity/main").navigation();
         } else if (v.getId() == R.id.home_main_teacher_icon) {
@@ -175,7 +175,7 @@ public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
         new ListWeekPickDialog.Builder<>(v.getContext(), data)
                 .initTitle(title)
                 .initCountersignClick((semester, week, dateOfWeek) ->
-                        getPresenter().saveLiveTime(week, week + TimeUnit.DAYS.toMillis(7), dateOfWeek))
+                        getPresenter().loadWeek(week, week + TimeUnit.DAYS.toMillis(7), dateOfWeek))
                 .create().show();
     }
 }

@@ -13,22 +13,22 @@ public abstract class HomeMainFrgPresenter extends BaseHomeFrgPresenter<HomeMain
     }
 
     /** 学生人数和上课时长 */
-    public abstract void onResumeData();
+    public abstract void loadLiveTime();
 
     /** 本周的上课记录 */
     public abstract void loadHomeData();
 
     /** 待填写的课后陪练单 */
-    public abstract void enterClassRoom();
+    public abstract void loadPendingEvaluations();
 
     /** 本地存的各周开始时间（JSON） */
     public abstract String getWeekTime();
 
     /** 选了一周：显示这周的上课记录 */
-    public abstract void saveLiveTime(long start, long end, String dateStr);
+    public abstract void loadWeek(long start, long end, String dateStr);
 
     /** 选了一天（"y-M-d"）：显示那天的记录 */
-    public abstract void switchClass(String dateStr);
+    public abstract void showDay(String dateStr);
 
     /** 待填写的课后陪练单 */
     public abstract ArrayList<? extends Parcelable> getEvaluateList();

@@ -43,7 +43,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     private HomeMainFrgContract.View view;// View
     private LifecycleOwner owner;
     /**
-     * Holds the last record list from getLiveRecords. switchClass filters it, so it stays null
+     * Holds the last record list from getLiveRecords. showDay filters it, so it stays null
      * until one records request has succeeded.
      */
     private List<HomeRecordEntity> records;
@@ -59,7 +59,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     }
 
     @Override
-    public void onResumeData() {
+    public void loadLiveTime() {
         model.getLiveTime(owner, new HttpRxObserver<HttpResponseBean<HomeLiveTimeEntity>>("getTime", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeLiveTimeEntity> response) {
@@ -84,7 +84,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     }
 
     @Override
-    public void enterClassRoom() {
+    public void loadPendingEvaluations() {
         model.getEvaluateSetList(owner, new HttpRxObserver<HttpResponseBean<List<HomeEvaluateListEntity.SetBean>>>("getUnFeedBack", view) {
             @Override
             protected void onSuccess(HttpResponseBean<List<HomeEvaluateListEntity.SetBean>> response) {
@@ -221,7 +221,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
             protected void onSuccess(HttpResponseBean<List<HomeRecordEntity>> response) {
                 if (isHTTPFailed(response.isS(), response.getM()))
                     return;
-                // Kept for switchClass before the view is updated.
+                // Kept for showDay before the view is updated.
                 records = response.getD();
                 //显示上课记录
                 showDayRecords(response.getD());
@@ -256,7 +256,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     }
 
     @Override
-    public void saveLiveTime(long startTS, long endTS, String dateStr) {
+    public void loadWeek(long startTS, long endTS, String dateStr) {
         // Same as loadHomeData, but with a caller-chosen range and label. The year is taken from
         // startTS.
         view.showClassInfo(dateStr,ConvertUtils.timeStamp2Date(startTS, "yyyy"));
@@ -280,7 +280,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     }
 
     @Override
-    public void switchClass(String dateStr) {
+    public void showDay(String dateStr) {
         // dateStr must be a numeric "year-month-day" in the unpadded form that showRecordDates
         // emits. Otherwise parseInt or the indexing throws.
         String[] date = dateStr.split("-");

@@ -135,7 +135,7 @@ public class HomeMainFragment extends HomeMainFrgContract.View{
     @Override
     protected void initData() {
         recordsAdapter = new HomeRecordsAdapter(new ArrayList<>(), (BaseHomeIQBActivity) getActivity());
-        presenter.onResumeData();
+        presenter.loadLiveTime();
         presenter.loadHomeData();
     }
 
@@ -184,7 +184,7 @@ public class HomeMainFragment extends HomeMainFrgContract.View{
     @Override
     public void onResume() {
         super.onResume();
-        presenter.enterClassRoom();
+        presenter.loadPendingEvaluations();
         if (!TextUtils.isEmpty(getDataManager().getSharePreferenceHelper().getTeacherData())) {
             //设置机构名称
             homeMainOrganizationNameTv.setText(GsonHelper.getInstance()
