@@ -16,19 +16,19 @@ public interface HomeMainFrgContract {
         public abstract void showLiveTime(HomeLiveTimeEntity liveTime);
 
         /** 待填写的课后陪练单（size 为 0 时隐藏） */
-        public abstract void showEvaluationsForClass(int size, List<HomeEvaluateListEntity.SetBean> list);
+        public abstract void showPendingEvaluations(int size, List<HomeEvaluateListEntity.SetBean> list);
 
         /** 教师资料已更新：刷新机构名称 */
-        public abstract void showEmptyState();
+        public abstract void showOrganizationName();
 
         /** 本周有课的日期（"y-M-d"），每天一个标签 */
-        public abstract void showUnreadIds(Set<String> dates);
+        public abstract void showRecordDates(Set<String> dates);
 
         /** 周的文字（"第n周 MM.dd-MM.dd"）和年份 */
-        public abstract void showClassInfo(String dateRange, String year);
+        public abstract void showWeek(String dateRange, String year);
 
         /** 一周的第一天有课的记录 */
-        public abstract void appendRecords(List<HomeRecordEntity> records);
+        public abstract void showFirstDayRecords(List<HomeRecordEntity> records);
 
         /** 选中那天的记录 */
         public abstract void showRecords(List<HomeRecordEntity> records);

@@ -96,9 +96,9 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
                     // and the view untouched.
                     evaluateList = (ArrayList<HomeEvaluateListEntity.SetBean>) response.getD();
                     if (response.getD().size() >= 1) {
-                        view.showEvaluationsForClass(response.getD().size(), response.getD());
+                        view.showPendingEvaluations(response.getD().size(), response.getD());
                     } else {
-                        view.showEvaluationsForClass(0, null);
+                        view.showPendingEvaluations(0, null);
                     }
                 }
             }
@@ -113,7 +113,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void syncTeacherDataEvent(SyncTeacherDataEvent event) {
         if (view != null)
-            view.showEmptyState();
+            view.showOrganizationName();
     }
 
 
@@ -133,7 +133,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
         for (int i = 0; i < records.size(); i++) {
             showDates.add(records.get(i).getYear() + "-" + records.get(i).getMonth() + "-" + records.get(i).getDay());
         }
-        view.showUnreadIds(showDates);
+        view.showRecordDates(showDates);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
         long endTS = timesMillis.get(currentIndex) + 7 * 24 * 60 * 60 * 1000;
 
         //显示开学时间，周表，日历标题
-        view.showClassInfo(weekList.get(currentIndex), ConvertUtils.timeStamp2Date(startTS, "yyyy"));
+        view.showWeek(weekList.get(currentIndex), ConvertUtils.timeStamp2Date(startTS, "yyyy"));
 
         //获取某周课程列表,然后显示日历标记日期
         model.getLiveRecords(startTS, endTS, owner, new HttpRxObserver<HttpResponseBean<List<HomeRecordEntity>>>("getRecords", view) {
@@ -247,7 +247,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
                 dayList.add(records.get(i));
             }
         }
-        view.appendRecords(dayList);
+        view.showFirstDayRecords(dayList);
     }
 
     @Override
@@ -259,7 +259,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     public void loadWeek(long startTS, long endTS, String dateStr) {
         // Same as loadHomeData, but with a caller-chosen range and label. The year is taken from
         // startTS.
-        view.showClassInfo(dateStr,ConvertUtils.timeStamp2Date(startTS, "yyyy"));
+        view.showWeek(dateStr,ConvertUtils.timeStamp2Date(startTS, "yyyy"));
         model.getLiveRecords(startTS, endTS, owner, new HttpRxObserver<HttpResponseBean<List<HomeRecordEntity>>>("getRecords", view) {
             @Override
             protected void onSuccess(HttpResponseBean<List<HomeRecordEntity>> response) {

@@ -101,11 +101,11 @@ public class HomeMainFragment extends HomeMainFrgContract.View{
      * refreshed in both cases.
      */
     @Override
-    public void appendRecords(List<HomeRecordEntity> settingsBeans) {
+    public void showFirstDayRecords(List<HomeRecordEntity> records) {
         if(homeNoRecordLinear == null){
             return;
         }
-        if(settingsBeans.size()==0){
+        if(records.size()==0){
             homeNoRecordLinear.setVisibility(View.VISIBLE);
             homeMainRecordList.setVisibility(View.GONE);
             homeMainRecordTimeLinear.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class HomeMainFragment extends HomeMainFrgContract.View{
             homeMainRecordList.setVisibility(View.VISIBLE);
             homeMainRecordTimeLinear.setVisibility(View.VISIBLE);
         }
-        recordsAdapter.refresh(settingsBeans);
+        recordsAdapter.refresh(records);
         recordsAdapter.notifyDataSetChanged();
     }
 
@@ -130,7 +130,7 @@ public class HomeMainFragment extends HomeMainFrgContract.View{
 
     /**
      * The records adapter is created before the presenter loads anything, so results delivered to
-     * appendRecords or showRecords find it in place.
+     * showFirstDayRecords or showRecords find it in place.
      */
     @Override
     protected void initData() {
@@ -141,7 +141,7 @@ public class HomeMainFragment extends HomeMainFrgContract.View{
 
     /**
      * One shared HomeMainClick serves every clickable view here, including the date labels built
-     * in showUnreadIds. initPresenter comes first so the handler has the presenter.
+     * in showRecordDates. initPresenter comes first so the handler has the presenter.
      */
     @Override
     protected void initOnClicked() {
@@ -198,33 +198,33 @@ public class HomeMainFragment extends HomeMainFrgContract.View{
     }
 
     @Override
-    public void showRecords(List<HomeRecordEntity> settingsBeans) {
-        recordsAdapter.refresh(settingsBeans);
+    public void showRecords(List<HomeRecordEntity> records) {
+        recordsAdapter.refresh(records);
         recordsAdapter.notifyDataSetChanged();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showClassInfo(String dateRange, String todayDate) {
+    public void showWeek(String dateRange, String year) {
         // dateRange must contain at least one space, otherwise date[1] throws. For "A B", the week
-        // view shows todayDate + "年 A" and the scope view shows "B".
+        // view shows year + "年 A" and the scope view shows "B".
         String[] date = dateRange.split(" ");
-        homeMainRecordWeekScope.setText(todayDate + "年 " + date[0]);
+        homeMainRecordWeekScope.setText(year + "年 " + date[0]);
         homeMainRecordScope.setText(date[1]);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showUnreadIds(Set<String> unreadIds) {
+    public void showRecordDates(Set<String> dates) {
         // Returns once the views are unbound. Otherwise the strip is rebuilt from scratch on each
-        // call, one label per id.
+        // call, one label per date.
         if (homeMainRecordTimeLinear == null) return;
         homeMainRecordTimeLinear.removeAllViews();
-        for (String id : unreadIds) {
-            // Each id must have the form year-month-day with numeric parts, or parseInt or the
+        for (String dateStr : dates) {
+            // Each date must have the form year-month-day with numeric parts, or parseInt or the
             // array index throws. Month 3 and day 7 become "03" and "07" for the weekday lookup,
             // while the label shows the raw parts as "3.7".
-            String[] dateParts = id.split("-");
+            String[] dateParts = dateStr.split("-");
             View layout = LayoutInflater.from(getContext()).inflate(R.layout.home_layout_record_title
                     , null);
 
@@ -241,8 +241,8 @@ public class HomeMainFragment extends HomeMainFrgContract.View{
             textView.setText(ConvertUtils.getDayOfWeek(date) + "   "
                     + dateParts[1] + "."
                     + dateParts[2] + "   ");
-            // The raw id is stored as the tag on the view that receives the shared click listener.
-            textView.setTag(id);
+            // The raw date is stored as the tag on the view that receives the shared click listener.
+            textView.setTag(dateStr);
         }
     }
 
@@ -252,7 +252,7 @@ public class HomeMainFragment extends HomeMainFrgContract.View{
      * unbound.
      */
     @Override
-    public void showEmptyState() {
+    public void showOrganizationName() {
         if (!TextUtils.isEmpty(getDataManager().getSharePreferenceHelper().getTeacherData())) {
             //设置机构名称
             if(homeMainOrganizationNameTv!=null)
@@ -277,7 +277,7 @@ public class HomeMainFragment extends HomeMainFrgContract.View{
     }
 
     @Override
-    public void showEvaluationsForClass(int size, List<HomeEvaluateListEntity.SetBean> setBeanList) {
+    public void showPendingEvaluations(int size, List<HomeEvaluateListEntity.SetBean> setBeanList) {
         // The feedback entry is shown only for a count of 1 or more, with the count in its text.
         // Zero hides it. setBeanList is not read here.
         if (size >= 1) {
