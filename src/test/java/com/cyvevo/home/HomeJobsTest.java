@@ -192,11 +192,11 @@ public class HomeJobsTest {
         waitFor("the pending-evaluation banner", () -> home.findViewById(R.id.home_feedback_layout).getVisibility() == View.VISIBLE);
         home.findViewById(R.id.home_feedback_layout).performClick();
         HomeEvaluateActivity evaluate = next(HomeEvaluateActivity.class);
-        String first = evaluate.getEvaluateId() + evaluate.getClassName();               // class and student shown
+        String first = evaluate.getLiveId() + evaluate.getStudentId();               // class and student shown
         evaluate.findViewById(R.id.home_next_bt).performClick();
-        assertNotEquals(first, evaluate.getEvaluateId() + evaluate.getClassName());
+        assertNotEquals(first, evaluate.getLiveId() + evaluate.getStudentId());
         evaluate.findViewById(R.id.home_previous_bt).performClick();
-        assertEquals(first, evaluate.getEvaluateId() + evaluate.getClassName());
+        assertEquals(first, evaluate.getLiveId() + evaluate.getStudentId());
 
         assertEquals(View.VISIBLE, evaluate.findViewById(R.id.return_msg_content).getVisibility());
         ((EditText) evaluate.findViewById(R.id.return_msg_content)).setText("能跟读全部句子，语调自然。");
@@ -204,7 +204,7 @@ public class HomeJobsTest {
         evaluate.findViewById(R.id.title_bar_submit_tv).performClick();
         waitFor("the evaluation saved", evaluate::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("能跟读全部句子，语调自然。", backend.home.storedComment(evaluate.getEvaluateId(), evaluate.getClassName()));
+        assertEquals("能跟读全部句子，语调自然。", backend.home.storedComment(evaluate.getLiveId(), evaluate.getStudentId()));
     }
 
     @Test

@@ -88,7 +88,7 @@ public class HomeRulesTest {
         evaluate.findViewById(R.id.title_bar_submit_tv).performClick();
         waitFor("the server's refusal", () -> "评语不能为空".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(evaluate.isFinishing());
-        assertEquals("", backend.home.storedComment(evaluate.getEvaluateId(), evaluate.getClassName()));
+        assertEquals("", backend.home.storedComment(evaluate.getLiveId(), evaluate.getStudentId()));
     }
 
     @Test

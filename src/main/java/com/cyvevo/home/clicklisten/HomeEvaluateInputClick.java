@@ -33,18 +33,17 @@ public class HomeEvaluateInputClick extends BaseOnClick<HomeEvaluateActPresenter
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        // 全部显示
+        // 下一条
         if (v.getId() == R.id.home_next_bt) {
-            getPresenter().setShowAll(true);
+            getPresenter().showAdjacent(true);
         }
-        // 部分显示
+        // 上一条
         else if (v.getId() == R.id.home_previous_bt) {
-            getPresenter().setShowAll(false);
+            getPresenter().showAdjacent(false);
         } else if (v.getId() == R.id.base_title_back_img) { // 后退
             // The view's context is cast to FragmentActivity.
             ActivityHelper.getInstance().finishActivity((FragmentActivity) v.getContext());
         } else if (v.getId() == R.id.title_bar_submit_tv) { // 提交
-            // Submit goes through releaseResources, and its return value is not used.
             getPresenter().submitComment();
         }
     }
@@ -58,7 +57,7 @@ public class HomeEvaluateInputClick extends BaseOnClick<HomeEvaluateActPresenter
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This passes the new total length, not the number of characters changed. Typing one
         // character into "abc" passes 4.
-        getPresenter().selectEvaluation(s.length());
+        getPresenter().showInputCount(s.length());
     }
 
     @Override

@@ -7,18 +7,18 @@ public interface HomeEvaluateActContract {
     abstract class View extends BaseHomeActContract.View {
 
         /** 上一条（false）或下一条（true） */
-        public abstract void showSubmitButton(boolean next);
+        public abstract void showAdjacent(boolean next);
 
         /** 已输入的字数 */
-        public abstract void showTabIndex(int count);
+        public abstract void showInputCount(int count);
 
         /** 这条记录的学生 id */
-        public abstract String getClassName();
+        public abstract String getStudentId();
 
         /** 输入的评语 */
         public abstract String getComment();
 
         /** 这条记录的课（live）id */
-        public abstract String getEvaluateId();
+        public abstract String getLiveId();
     }
 }

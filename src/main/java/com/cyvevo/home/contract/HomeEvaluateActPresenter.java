@@ -9,10 +9,10 @@ public abstract class HomeEvaluateActPresenter extends BaseHomeActPresenter<Home
     }
 
     /** 上一条（false）或下一条（true） */
-    public abstract void setShowAll(boolean next);
+    public abstract void showAdjacent(boolean next);
 
     /** 已输入 count 个字 */
-    public abstract void selectEvaluation(int count);
+    public abstract void showInputCount(int count);
 
     public abstract void submitComment();
 }

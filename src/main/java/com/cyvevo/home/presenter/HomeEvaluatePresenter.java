@@ -40,7 +40,7 @@ public class HomeEvaluatePresenter extends HomeEvaluateActPresenter {
             ToastUtils.showShort("只能提交100字以内。");
             return;
         }
-        model.submitComment(view.getComment(), view.getEvaluateId(), view.getClassName(), lifecycleOwner, new HttpRxObserver<HttpResponseBean>("submitReturn", view) {
+        model.submitComment(view.getComment(), view.getLiveId(), view.getStudentId(), lifecycleOwner, new HttpRxObserver<HttpResponseBean>("submitReturn", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
@@ -60,14 +60,14 @@ public class HomeEvaluatePresenter extends HomeEvaluateActPresenter {
     }
 
     @Override
-    public void setShowAll(boolean isShowAll) {
+    public void showAdjacent(boolean next) {
         // The flag goes straight to the view; this presenter keeps no copy of it.
-        view.showSubmitButton(isShowAll);
+        view.showAdjacent(next);
     }
 
     @Override
-    public void selectEvaluation(int position) {
-        view.showTabIndex(position);
+    public void showInputCount(int count) {
+        view.showInputCount(count);
     }
 
     @Override

@@ -188,7 +188,7 @@ public class  HomeEvaluateActivity extends HomeEvaluateActContract.View {
      * redrawn. position always stays between 0 and size - 1.
      */
     @Override
-    public void showSubmitButton(boolean next) {
+    public void showAdjacent(boolean next) {
         if (next) {
             //判断 如果是对后一个 直接返回
             if (position == evaluateList.size() - 1) {
@@ -211,13 +211,13 @@ public class  HomeEvaluateActivity extends HomeEvaluateActContract.View {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showTabIndex(int num) {
+    public void showInputCount(int num) {
         // Shows the typed length against a limit of 100. For example, 37 shows "37/100".
         returnMsgContentNumTv.setText(num + "/100");
     }
 
     @Override
-    public String getEvaluateId() {
+    public String getLiveId() {
         // Returns the live id of the entry at position.
         return evaluateList.get(position).getLiveId();
     }
@@ -229,7 +229,7 @@ public class  HomeEvaluateActivity extends HomeEvaluateActContract.View {
     }
 
     @Override
-    public String getClassName() {
+    public String getStudentId() {
         // Returns the student id of the entry at position.
         return evaluateList.get(position).getStudentId();
     }
