@@ -73,11 +73,11 @@ public abstract class BaseHomeIQBFragment extends BaseIQBFragment implements Bas
     }
 
     /**
-     * Empty by default; subclasses override to receive loaded data.
+     * Empty by default; subclasses override to hear that the permissions asked for were denied.
      */
-    public void onDataLoaded(int page, int pageSize, List<String> data) {
+    public void onPermissionsDenied(int module, int position, List<String> perms) {
     }
 
-    public void onDataUpdated(int page, int pageSize, List<String> data) {
+    public void onPermissionsGranted(int module, int position, List<String> perms) {
     }
 }

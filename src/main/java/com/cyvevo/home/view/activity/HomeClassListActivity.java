@@ -28,24 +28,24 @@ public class HomeClassListActivity extends HomeClassListActContract.View
      * Depth-first walk over the fragment and its nested BaseHomeIQBFragment children; children of
      * other types (e.g. a library's helper fragment) are skipped. requestCode fills both int arguments.
      */
-    private void dispatchLoaded(BaseHomeIQBFragment fragment, int requestCode, List<String> perms) {
-        fragment.onDataLoaded(requestCode, requestCode, perms);
+    private void dispatchDenied(BaseHomeIQBFragment fragment, int requestCode, List<String> perms) {
+        fragment.onPermissionsDenied(requestCode, requestCode, perms);
         for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
             if(f instanceof BaseHomeIQBFragment){
-                dispatchLoaded((BaseHomeIQBFragment) f, requestCode, perms);
+                dispatchDenied((BaseHomeIQBFragment) f, requestCode, perms);
             }
         }
     }
 
     /**
-     * Same walk as dispatchLoaded, but calls onDataUpdated. Granted permissions use this path and
-     * denied ones use dispatchLoaded.
+     * Same walk as dispatchDenied, but calls onPermissionsGranted. Granted permissions use this
+     * path and denied ones use dispatchDenied.
      */
-    private void dispatchUpdated(BaseHomeIQBFragment fragment, int requestCode, List<String> perms) {
-        fragment.onDataUpdated(requestCode, requestCode, perms);
+    private void dispatchGranted(BaseHomeIQBFragment fragment, int requestCode, List<String> perms) {
+        fragment.onPermissionsGranted(requestCode, requestCode, perms);
         for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
             if(f instanceof BaseHomeIQBFragment){
-                dispatchUpdated((BaseHomeIQBFragment) f, requestCode, perms);
+                dispatchGranted((BaseHomeIQBFragment) f, requestCode, perms);
             }
         }
     }
@@ -92,7 +92,7 @@ public class HomeClassListActivity extends HomeClassListActContract.View
                 BaseHomeIQBFragment bf = (BaseHomeIQBFragment) f.getFragments().get(i);
 
                 if(bf != null){
-                    dispatchUpdated(bf, requestCode, list);
+                    dispatchGranted(bf, requestCode, list);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class HomeClassListActivity extends HomeClassListActContract.View
                 BaseHomeIQBFragment bf = (BaseHomeIQBFragment) f.getFragments().get(i);
 
                 if(bf != null){
-                    dispatchLoaded(bf, requestCode, list);
+                    dispatchDenied(bf, requestCode, list);
                 }
             }
         }

@@ -165,19 +165,18 @@ public class HomeClassListDefaultFragment extends HomeClassListDefaultFrgContrac
     }
 
     /**
-     * module and position are ignored. Only the message list is passed on as the selected
-     * students.
+     * module and position are ignored. Only the denied permissions are passed on.
      */
     @Override
-    public void onDataLoaded(int module, int position, List<String> messages) {
-        presenter.onPermissionDenied(messages);
+    public void onPermissionsDenied(int module, int position, List<String> perms) {
+        presenter.onPermissionDenied(perms);
     }
 
     /**
-     * Every update, whatever its arguments, triggers loadMore.
+     * Every grant, whatever its arguments, triggers openPlayer.
      */
     @Override
-    public void onDataUpdated(int module, int position, List<String> messages) {
+    public void onPermissionsGranted(int module, int position, List<String> perms) {
         presenter.openPlayer();
     }
 
