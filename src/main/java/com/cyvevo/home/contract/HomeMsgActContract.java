@@ -14,6 +14,6 @@ public interface HomeMsgActContract {
         public abstract void showMessages(List<HomeMsgEntity> messages);
 
         /** 第 position 条已读 */
-        public abstract void showUnreadCount(int position);
+        public abstract void showMessageRead(int position);
     }
 }

@@ -82,16 +82,16 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
     @Override
     public void markMessageRead(int pos) {
         // pos must be a valid index into the view's list at call time. The same pos goes to
-        // showUnreadCount, even if the list has changed since.
+        // showMessageRead, even if the list has changed since.
         model.markMessageRead(view.getMessages().get(pos).getId(),
             view.getMessages().get(pos).getPushContentType(), owner, new HttpRxObserver<HttpResponseBean>("readMsg", view) {
                 @Override
                 protected void onSuccess(HttpResponseBean response) {
                     if (isHTTPFailed(response.isS(), response.getM()))
                         return;
-                    // The count is updated only when the server message contains this exact text.
+                    // The row is shown read only when the server message contains this exact text.
                     if (response.getM().contains("更新数据成功"))
-                        view.showUnreadCount(pos);
+                        view.showMessageRead(pos);
                 }
 
                 @Override

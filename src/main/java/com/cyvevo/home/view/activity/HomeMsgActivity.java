@@ -117,7 +117,7 @@ public class HomeMsgActivity extends HomeMsgActContract.View {
      * Only that one row is redrawn.
      */
     @Override
-    public void showUnreadCount(int position) {
+    public void showMessageRead(int position) {
         adapter.getData().get(position).setStatus(true);
         adapter.notifyItemChanged(position);
     }
