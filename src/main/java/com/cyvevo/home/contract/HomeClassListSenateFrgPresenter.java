@@ -8,5 +8,5 @@ public abstract class HomeClassListSenateFrgPresenter extends BaseHomeFrgPresent
         super(view);
     }
 
-    public abstract void loadSenateStudentList();
+    public abstract void loadClassCards();
 }

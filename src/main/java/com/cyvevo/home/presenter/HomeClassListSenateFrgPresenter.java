@@ -19,7 +19,7 @@ public class HomeClassListSenateFrgPresenter extends com.cyvevo.home.contract.Ho
     private final LifecycleOwner lifecycleOwner;
     HomeClassListSenateFrgContract.View view;
     /**
-     * Assigned only in createModel; loadSenateStudentList relies on it being set first.
+     * Assigned only in createModel; loadClassCards relies on it being set first.
      */
     private ClassCardApi model;
 
@@ -37,7 +37,7 @@ public class HomeClassListSenateFrgPresenter extends com.cyvevo.home.contract.Ho
     }
 
     @Override
-    public void loadSenateStudentList() {
+    public void loadClassCards() {
         model.getClassCard(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeClassListCardEntity>>("getSenateStudentList", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeClassListCardEntity> bean) {

@@ -73,7 +73,7 @@ public class HomeClassListSenateFragment extends HomeClassListSenateFrgContract.
      */
     @Override
     protected void initData() {
-        presenter.loadSenateStudentList();
+        presenter.loadClassCards();
         adapter = new HomeClassSenateListAdapter(new ArrayList<>(), (BaseHomeIQBActivity) getActivity());
     }
 
@@ -101,7 +101,7 @@ public class HomeClassListSenateFragment extends HomeClassListSenateFrgContract.
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadSenateStudentList();
+        presenter.loadClassCards();
     }
 
     @Override
