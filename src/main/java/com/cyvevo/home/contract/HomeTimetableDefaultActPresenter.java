@@ -32,7 +32,7 @@ public abstract class HomeTimetableDefaultActPresenter extends BaseHomeActPresen
     public abstract Calendar getCalendar(int position);
 
     /** date 那天的课 */
-    public abstract ArrayList buildCalendarDays(List<HomeClassListEntity.ScheduleBean> schedules, CalendarDate date);
+    public abstract ArrayList buildDaySchedules(List<HomeClassListEntity.ScheduleBean> schedules, CalendarDate date);
 
     /** 有课的日期（"y-M-d"）和标记 */
     public abstract HashMap<String, String> buildScheduleMap(List<HomeClassListEntity.ScheduleBean> schedules);

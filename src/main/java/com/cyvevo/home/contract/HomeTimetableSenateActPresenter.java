@@ -32,7 +32,7 @@ public abstract class HomeTimetableSenateActPresenter extends BaseHomeActPresent
     public abstract Calendar getCalendar(int position);
 
     /** date 那天的课 */
-    public abstract ArrayList buildCalendarDays(List<HomeClassSenateListEntity.ListBean> schedules, CalendarDate date);
+    public abstract ArrayList buildDaySchedules(List<HomeClassSenateListEntity.ListBean> schedules, CalendarDate date);
 
     /** 有课的日期（"y-M-d"）和标记 */
     public abstract HashMap<String, String> buildScheduleMap(List<HomeClassSenateListEntity.ListBean> schedules);

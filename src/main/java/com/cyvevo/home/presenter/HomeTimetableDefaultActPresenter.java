@@ -129,7 +129,7 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
     }
 
     @Override
-    public ArrayList buildCalendarDays(List<HomeClassListEntity.ScheduleBean> schedule, CalendarDate date) {
+    public ArrayList buildDaySchedules(List<HomeClassListEntity.ScheduleBean> schedule, CalendarDate date) {
         ArrayList<HomeClassListEntity.ScheduleBean> days = new ArrayList<>();
         for (HomeClassListEntity.ScheduleBean bean : schedule) {
             String[] dateArr = ConvertUtils.timeStamp2Date(Long.parseLong(bean.getScheduleTime()), null).split("-");

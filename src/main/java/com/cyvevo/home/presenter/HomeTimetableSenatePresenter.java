@@ -169,7 +169,7 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
     }
 
     @Override
-    public ArrayList buildCalendarDays(List<HomeClassSenateListEntity.ListBean> daysList, CalendarDate date) {
+    public ArrayList buildDaySchedules(List<HomeClassSenateListEntity.ListBean> daysList, CalendarDate date) {
         ArrayList data = new ArrayList();
 
         for (HomeClassSenateListEntity.ListBean d : daysList) {

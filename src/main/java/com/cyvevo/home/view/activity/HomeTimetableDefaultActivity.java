@@ -207,7 +207,7 @@ public class HomeTimetableDefaultActivity extends HomeTimetableDefaultActContrac
             today.year = onDate.year;
             today.month = onDate.month;
         }
-        ArrayList classList = presenter.buildCalendarDays(schedules, today);
+        ArrayList classList = presenter.buildDaySchedules(schedules, today);
         // A day with no classes shows the single placeholder row instead of an empty list.
         if(classList.size()==0){
             list.setAdapter(nullAdapter);

@@ -184,7 +184,7 @@ public class HomeTimetableSenateActivity extends HomeTimetableSenateActContract.
             today.year = onDate.year;
             today.month = onDate.month;
         }
-        ArrayList classLists = presenter.buildCalendarDays(classList, today);
+        ArrayList classLists = presenter.buildDaySchedules(classList, today);
         // A day with no classes shows the single placeholder row instead of an empty list.
         if(classLists.size()==0){
             list.setAdapter(nullAdapter);
