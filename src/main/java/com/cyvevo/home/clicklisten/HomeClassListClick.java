@@ -10,8 +10,8 @@ import com.cyvevo.home.contract.HomeClassListDefaultFrgPresenter;
 import com.cyvevo.src.widget.dialog.PromptDialog;
 
 /**
- * Handles the class list screen: deleting a student, the FAQ, starting the live class and going
- * back.
+ * Handles the class list screen: deleting a student, the classroom QR, starting the live class
+ * and going back.
  */
 public class HomeClassListClick extends BaseOnClick<HomeClassListDefaultFrgPresenter>
         implements BaseRecycleAdapter.OnItemClickListener {
@@ -39,14 +39,14 @@ public class HomeClassListClick extends BaseOnClick<HomeClassListDefaultFrgPrese
             dialog.setTitle(v.getContext().getString(R.string.home_delete_student_title_tv));
             dialog.setContent(v.getContext().getString(R.string.home_delete_student_content_tv));
             // The action runs only when the dialog is confirmed. It passes the delete view's tag,
-            // as text, to searchStudent.
+            // as text, to deleteStudent.
             dialog.show(() -> getPresenter().deleteStudent(v.getTag().toString()));
-        } else if (v.getId() == R.id.title_bar_submit_tv) { // FAQ
+        } else if (v.getId() == R.id.title_bar_submit_tv) { // 教室二维码
             ARouter.getInstance()
                     .build("/home/iqb/activity/qa")
                     .navigation();
         } else if (v.getId() == R.id.home_class_list_bt) { // 开播
-            // The player opens only when releaseResources returns true.
+            // The player opens only when checkPermissions returns true.
             if (getPresenter().checkPermissions()) {
                 ARouter.getInstance()
                         .build("/player/iqb/activity/main")

@@ -11,7 +11,7 @@ import com.cyvevo.home.R;
 import com.cyvevo.home.contract.HomeMsgActPresenter;
 
 /**
- * Handles the message screen: refreshing the list, going back and marking an item read.
+ * Handles the message screen: marking all read, going back and marking an item read.
  */
 public class HomeCommentClick extends BaseOnClick<HomeMsgActPresenter> implements BaseRecycleAdapter.OnItemClickListener {
 
@@ -33,7 +33,7 @@ public class HomeCommentClick extends BaseOnClick<HomeMsgActPresenter> implement
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == R.id.title_bar_submit_tv) {
-            // Submit reloads the message list.
+            // Submit marks every message read, then reloads the list.
             getPresenter().refreshMessages();
         } else if (v.getId() == R.id.base_title_back_img) {
             // The view's context is cast to FragmentActivity.

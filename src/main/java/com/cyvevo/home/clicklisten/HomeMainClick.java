@@ -67,7 +67,7 @@ public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
         } else if (v.getId() == R.id.home_main_msg_img) {
             ARouter.getInstance().build("/home/iqb/activity/msg").navigation();
         } else if (v.getId() == R.id.home_feedback_layout) {
-            // The evaluate screen starts at position 0. Its list is the result of releaseResources
+            // The evaluate screen starts at position 0. Its list is the result of getEvaluateList
             // serialized to JSON, under keys taken from string resources that the receiver must
             // read the same way.
             ARouter.getInstance()

@@ -12,7 +12,8 @@ import com.cyvevo.home.contract.HomeEvaluateListActPresenter;
 import com.cyvevo.src.widget.IQBTextView;
 
 /**
- * Handles the message list: marking items read, loading more, and removing items.
+ * Handles the evaluation list: marking feedback read, filtering or marking all read, and opening
+ * an entry.
  */
 public class HomeMessageClick extends BaseOnClick<HomeEvaluateListActPresenter> implements BaseRecycleAdapter.OnItemClickListener {
 
@@ -35,7 +36,7 @@ public class HomeMessageClick extends BaseOnClick<HomeEvaluateListActPresenter> 
         super.onClick(v);
         if (v.getId() == R.id.home_is_read_bt) {
             // The button's label carries the read state. A button already reading "已读" ignores
-            // clicks; otherwise its tag, as text, goes to sendComment.
+            // clicks; otherwise its tag, as text, goes to markRead.
             if (((IQBTextView) v).getText().equals("已读")) {
                 return;
             }
@@ -43,8 +44,8 @@ public class HomeMessageClick extends BaseOnClick<HomeEvaluateListActPresenter> 
         } else if (v.getId() == R.id.base_title_back_img) {
             ActivityHelper.getInstance().finishActivity((FragmentActivity) v.getContext());
         } else if (v.getId() == R.id.title_bar_submit_tv) {
-            // The submit button acts by its label. "未读留言" loads more evaluations, and any other
-            // text calls releaseResources.
+            // The submit button acts by its label. "未读留言" shows only the unread feedback, and any
+            // other text marks all read.
             if (((IQBTextView) v).getText().equals("未读留言")) {
                 getPresenter().showUnread();
             } else {
@@ -55,7 +56,7 @@ public class HomeMessageClick extends BaseOnClick<HomeEvaluateListActPresenter> 
 
     @Override
     public void onItemClick(int position) {
-        // Tapping an item removes the record at that position.
+        // Tapping an item opens the evaluation at that position.
         getPresenter().openEvaluate(position);
     }
 }

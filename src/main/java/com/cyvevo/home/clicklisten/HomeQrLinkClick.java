@@ -10,8 +10,8 @@ import com.cyvevo.home.R;
 import com.cyvevo.home.contract.HomeQRPresenter;
 
 /**
- * Handles the QR and link screen. Each view maps to one presenter action: copy the WeChat id, open
- * the link, or download the app.
+ * Handles the QR and link screen. Each view maps to one presenter action: share to WeChat, copy the
+ * room info, or save the QR image.
  */
 public class HomeQrLinkClick extends BaseOnClick<HomeQRPresenter> {
 
