@@ -90,7 +90,7 @@ public class HomeClassSenateListAdapter extends BaseRecycleAdapter<HomeClassList
 
         // Whole minutes until the class starts; negative once it has started. Division truncates
         // toward zero.
-        long time2day = (long) ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) - System.currentTimeMillis()) / 60 / 1000);
+        long time2day = (Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) - System.currentTimeMillis()) / 60 / 1000;
         // The join button is active from under 30 whole minutes before the start until at least one
         // whole minute remains before the end (scheduleTime plus coursePeriod minutes).
         if (time2day < 30 && ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) + 60 * 1000 * homeClassListCardEntity.getScheduleList().get(0).getCoursePeriod() - System.currentTimeMillis()) / 60 / 1000) > 0) {

@@ -12,6 +12,6 @@ public final class HomeClassListDefaultFrgViewFactory {
   public static HomeClassListDefaultFrgContract.View provideClassListDefaultFrgView(HomeViewModule module) {
     HomeClassListDefaultFrgContract.View provideClassListDefaultFrgView = module.provideClassListDefaultFrgView();
     Preconditions.checkNotNull(provideClassListDefaultFrgView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeClassListDefaultFrgContract.View) provideClassListDefaultFrgView;
+    return provideClassListDefaultFrgView;
   }
 }

@@ -10,6 +10,6 @@ public final class HomeClassListSenateFrgViewFactory {
     // Throws NullPointerException with this message if the module yields null; the non-@Nullable
     // provider must never return null.
     Preconditions.checkNotNull(provideClassListSenateFrgView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeClassListSenateFrgContract.View) provideClassListSenateFrgView;
+    return provideClassListSenateFrgView;
   }
 }

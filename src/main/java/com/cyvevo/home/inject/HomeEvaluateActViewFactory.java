@@ -9,6 +9,6 @@ public final class HomeEvaluateActViewFactory {
     HomeEvaluateActContract.View provideEvaluateActView = module.provideEvaluateActView();
     // Guards the non-@Nullable provider: a null view ends injection with a NullPointerException.
     Preconditions.checkNotNull(provideEvaluateActView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeEvaluateActContract.View) provideEvaluateActView;
+    return provideEvaluateActView;
   }
 }

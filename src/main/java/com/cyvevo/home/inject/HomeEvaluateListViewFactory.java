@@ -10,6 +10,6 @@ public final class HomeEvaluateListViewFactory {
     // A null view stops injection here with a NullPointerException, since provideEvaluateListView
     // is not marked @Nullable.
     Preconditions.checkNotNull(provideEvaluateListView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeEvaluateListActContract.View) provideEvaluateListView;
+    return provideEvaluateListView;
   }
 }

@@ -10,6 +10,6 @@ public final class HomeMainActViewFactory {
     // Null is rejected with a NullPointerException because provideMainActView is not declared
     // @Nullable.
     Preconditions.checkNotNull(provideMainActView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeMainActContract.View) provideMainActView;
+    return provideMainActView;
   }
 }

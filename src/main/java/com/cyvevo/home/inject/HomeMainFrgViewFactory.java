@@ -9,6 +9,6 @@ public final class HomeMainFrgViewFactory {
     HomeMainFrgContract.View provideMainFrgView = module.provideMainFrgView();
     // A null from the module throws NullPointerException here rather than injecting a null view.
     Preconditions.checkNotNull(provideMainFrgView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeMainFrgContract.View) provideMainFrgView;
+    return provideMainFrgView;
   }
 }

@@ -9,6 +9,6 @@ public final class HomeMsgActViewFactory {
     HomeMsgActContract.View provideMsgActView = module.provideMsgActView();
     // A null from the module throws NullPointerException here instead of reaching the presenter.
     Preconditions.checkNotNull(provideMsgActView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeMsgActContract.View) provideMsgActView;
+    return provideMsgActView;
   }
 }

@@ -9,6 +9,6 @@ public final class HomeQAActViewFactory {
     HomeQAActContract.View provideQAActView = module.provideQAActView();
     // The provider is not @Nullable, so a null view throws NullPointerException with this message.
     Preconditions.checkNotNull(provideQAActView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeQAActContract.View) provideQAActView;
+    return provideQAActView;
   }
 }

@@ -10,6 +10,6 @@ public final class HomeStudentListSenateFrgViewFactory {
     // null check.
     HomeStudentListSenateFrgContract.View provideStudentListSenateFrgView = module.provideStudentListSenateFrgView();
     Preconditions.checkNotNull(provideStudentListSenateFrgView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeStudentListSenateFrgContract.View) provideStudentListSenateFrgView;
+    return provideStudentListSenateFrgView;
   }
 }

@@ -10,6 +10,6 @@ public final class HomeTimetableDefaultActViewFactory {
     // null check.
     HomeTimetableDefaultActContract.View provideTimetableDefaultActView = module.provideTimetableDefaultActView();
     Preconditions.checkNotNull(provideTimetableDefaultActView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeTimetableDefaultActContract.View) provideTimetableDefaultActView;
+    return provideTimetableDefaultActView;
   }
 }

@@ -10,6 +10,6 @@ public final class HomeTimetableSenateActViewFactory {
     // Throws NullPointerException with this message if the module yields null; the non-@Nullable
     // provider must never return null.
     Preconditions.checkNotNull(provideTimetableSenateActView, "Cannot return null from a non-@Nullable @Provides method");
-    return (HomeTimetableSenateActContract.View) provideTimetableSenateActView;
+    return provideTimetableSenateActView;
   }
 }

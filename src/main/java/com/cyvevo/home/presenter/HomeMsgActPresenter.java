@@ -54,7 +54,7 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
     public void refreshMessages() {
         // Every message the view currently holds is sent, with v3 set on each entry. An empty view
         // still sends an empty list.
-        List<HomeMsgEntity> msgs = (List<HomeMsgEntity>) view.getMessages();
+        List<HomeMsgEntity> msgs = view.getMessages();
         List<HomeMsgReadAll> ids = new ArrayList<>();
         for (HomeMsgEntity msg : msgs) {
             HomeMsgReadAll msgReadAll = new HomeMsgReadAll();

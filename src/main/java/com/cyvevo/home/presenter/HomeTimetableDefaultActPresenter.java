@@ -78,7 +78,7 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
 
     @Override
     public Calendar getCalendar(int pos) {
-        ArrayList<Calendar> dates = (ArrayList<Calendar>) view.getCalendars();
+        ArrayList<Calendar> dates = view.getCalendars();
         // Pages wrap around the calendar list: pos 5 with 3 entries gives index 2. An empty list
         // makes pos % 0 throw ArithmeticException.
         return dates.get(pos % dates.size());
