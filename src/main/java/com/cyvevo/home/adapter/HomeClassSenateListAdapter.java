@@ -90,10 +90,10 @@ public class HomeClassSenateListAdapter extends BaseRecycleAdapter<HomeClassList
 
         // Whole minutes until the class starts; negative once it has started. Division truncates
         // toward zero.
-        long time2day = (Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) - System.currentTimeMillis()) / 60 / 1000;
+        long minutesToStart = (Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) - System.currentTimeMillis()) / 60 / 1000;
         // The join button is active from under 30 whole minutes before the start until at least one
         // whole minute remains before the end (scheduleTime plus coursePeriod minutes).
-        if (time2day < 30 && ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) + 60 * 1000 * homeClassListCardEntity.getScheduleList().get(0).getCoursePeriod() - System.currentTimeMillis()) / 60 / 1000) > 0) {
+        if (minutesToStart < 30 && ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) + 60 * 1000 * homeClassListCardEntity.getScheduleList().get(0).getCoursePeriod() - System.currentTimeMillis()) / 60 / 1000) > 0) {
             go.setBackgroundResource(R.drawable.shape_home_commit_bt_positive);
             go.setTextColor(activity.getResources().getColor(R.color.white_color));
             go.setText("去上课");
@@ -101,14 +101,14 @@ public class HomeClassSenateListAdapter extends BaseRecycleAdapter<HomeClassList
             // class cannot be joined.
             go.setTag(homeClassListCardEntity.getScheduleList().get(0));
         } else {
-            int time2day2 = (int) ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) - System.currentTimeMillis()) / 60 / 1000);
-            String time2dayString = formatDuration(time2day2);
+            int countdownMinutes = (int) ((Long.parseLong(homeClassListCardEntity.getScheduleList().get(0).getScheduleTime()) - System.currentTimeMillis()) / 60 / 1000);
+            String countdown = formatDuration(countdownMinutes);
             go.setBackgroundColor(activity.getResources().getColor(R.color.transparent_color));
             go.setTextColor(activity.getResources().getColor(R.color.text_gray_color));
-            go.setText("距离上课还有" + time2dayString);
+            go.setText("距离上课还有" + countdown);
             // Here a negative value means the class has ended, so no countdown is shown. Zero
             // still shows "0分钟".
-            if (time2day2 < 0) {
+            if (countdownMinutes < 0) {
                 go.setText("");
             }
             go.setTag("");
@@ -131,14 +131,14 @@ public class HomeClassSenateListAdapter extends BaseRecycleAdapter<HomeClassList
      * 3000 gives "2天".
      */
     private String formatDuration(int time) {
-        String time2dayString = time + "分钟";
+        String countdown = time + "分钟";
         if (time > 60) {
-            time2dayString = (time / 60) + "小时" + ((time % 60)) + "分";
+            countdown = (time / 60) + "小时" + ((time % 60)) + "分";
         }
         if (time > 60 * 24) {
-            time2dayString = (time / 60 / 24) + "天";
+            countdown = (time / 60 / 24) + "天";
         }
-        return time2dayString;
+        return countdown;
     }
 
 }

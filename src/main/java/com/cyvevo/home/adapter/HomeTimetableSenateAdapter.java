@@ -103,14 +103,14 @@ public class HomeTimetableSenateAdapter extends BaseRecycleAdapter<HomeClassSena
     }
 
     // 剩余分钟数按天/小时/分钟显示，负数时清空
-    private void setRemainingTimeText(IQBTextView view, int tim){
-        String minute = tim+"分钟";
+    private void setRemainingTimeText(IQBTextView view, int minutes){
+        String minute = minutes+"分钟";
         // The thresholds are strict. 60 shows "60分钟", 61 shows "1小时1分", and 1440 shows "24小时0分".
         // Above 1440 only whole days remain, so 1441 shows "1天". Zero still shows "0分钟".
-        String hour = tim>60?(tim/60)+"小时"+(tim%60)+"分":minute;
-        String day = tim>24*60?(tim/60/24)+"天":hour;
+        String hour = minutes>60?(minutes/60)+"小时"+(minutes%60)+"分":minute;
+        String day = minutes>24*60?(minutes/60/24)+"天":hour;
         view.setText("距离上课还有"+day);
-        if(tim < 0){
+        if(minutes < 0){
             view.setText("");
         }
     }
