@@ -19,6 +19,6 @@ public interface HomeEvaluateListActContract {
         public abstract List<HomeEvaluateListEntity.SetBean> getSelectedEvaluations();
 
         /** 学生 id */
-        public abstract String getSearchKeyword();
+        public abstract String getStudentId();
     }
 }

@@ -118,9 +118,9 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
 
     @Override
     public void markAllRead() {
-        // The request uses the view's keyword, while the follow-up below checks the keyword stored
-        // by searchRecord.
-        model.markAllRead(view.getSearchKeyword(), lifecycleOwner, new HttpRxObserver<HttpResponseBean>("readAll", view) {
+        // The request uses the view's student id, while the follow-up below checks the keyword
+        // stored by searchRecord.
+        model.markAllRead(view.getStudentId(), lifecycleOwner, new HttpRxObserver<HttpResponseBean>("readAll", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
@@ -141,7 +141,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     @Override
     public void loadMoreEvaluations(int page) {
         // Requests the page after the one given: page 2 is requested when page is 1.
-        model.getEvaluateList(page + 1, view.getSearchKeyword(), lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
+        model.getEvaluateList(page + 1, view.getStudentId(), lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeEvaluateListEntity> bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {

@@ -91,7 +91,7 @@ public class HomeEvaluateListActivity extends HomeEvaluateListActContract.View {
     @Inject
     HomeEvaluateListActPresenter presenter;
 
-    private String recordId;
+    private String studentId;
     private HomeEvaluateListAdapter adapter;
 
     @Override
@@ -100,9 +100,9 @@ public class HomeEvaluateListActivity extends HomeEvaluateListActContract.View {
     }
 
     @Override
-    public String getSearchKeyword() {
-        // The search keyword is the record id read from the intent, not user input.
-        return recordId;
+    public String getStudentId() {
+        // The student id read from the intent, not user input.
+        return studentId;
     }
 
     @Override
@@ -164,17 +164,17 @@ public class HomeEvaluateListActivity extends HomeEvaluateListActContract.View {
     @Override
     protected void onRestart() {
         super.onRestart();
-        // The list is re-queried with the same record id each time the activity returns from
+        // The list is re-queried with the same student id each time the activity returns from
         // stopped.
-        presenter.searchRecord(recordId);
+        presenter.searchRecord(studentId);
     }
 
     @Override
     protected void initData() {
-        // The record id's intent key is itself a string resource, so sender and receiver must use
+        // The student id's intent key is itself a string resource, so sender and receiver must use
         // the same resource.
-        recordId = getIntent().getStringExtra(getString(R.string.home_evaluate_intent_data_records));
-        presenter.searchRecord(recordId);
+        studentId = getIntent().getStringExtra(getString(R.string.home_evaluate_intent_data_records));
+        presenter.searchRecord(studentId);
         adapter = new HomeEvaluateListAdapter(new ArrayList<>(), this);
     }
 
