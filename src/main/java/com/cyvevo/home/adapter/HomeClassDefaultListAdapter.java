@@ -35,18 +35,18 @@ public class HomeClassDefaultListAdapter extends BaseRecycleAdapter<HomeStudentL
     }
 
     @Override
-    protected void bindData(BaseViewHolder holder, HomeStudentListEntity homeClassListCardEntity) {
+    protected void bindData(BaseViewHolder holder, HomeStudentListEntity studentEntry) {
         // Student details are filled only when present; the delete tag and listener below are set
         // either way.
-        if (homeClassListCardEntity.getStudent() != null) {
+        if (studentEntry.getStudent() != null) {
             Glide.with(activity)
-                    .load("http://www.tutor.example:80/" + homeClassListCardEntity.getStudent().getIcon())
+                    .load("http://www.tutor.example:80/" + studentEntry.getStudent().getIcon())
                     .into((IQBRoundImageView) holder.getView(R.id.home_class_item_icon_img));
-            ((IQBTextView) holder.getView(R.id.home_class_item_name_tv)).setText(homeClassListCardEntity.getStudent().getNickname());
-            ((IQBTextView) holder.getView(R.id.home_class_item_time_tv)).setText(ConvertUtils.timeStamp2Date(Long.parseLong(homeClassListCardEntity.getStudent().getCreatedAt()), null));
+            ((IQBTextView) holder.getView(R.id.home_class_item_name_tv)).setText(studentEntry.getStudent().getNickname());
+            ((IQBTextView) holder.getView(R.id.home_class_item_time_tv)).setText(ConvertUtils.timeStamp2Date(Long.parseLong(studentEntry.getStudent().getCreatedAt()), null));
         }
         // The click handler is one shared instance, so the student id travels on the view tag.
-        holder.getView(R.id.home_class_item_delete_tv).setTag(homeClassListCardEntity.getStudentId());
+        holder.getView(R.id.home_class_item_delete_tv).setTag(studentEntry.getStudentId());
         holder.getView(R.id.home_class_item_delete_tv).setOnClickListener(HomeClassListClick.getInstance());
     }
 
