@@ -30,9 +30,9 @@ public class HomeClassListActivity extends HomeClassListActContract.View
      */
     private void dispatchDenied(BaseHomeIQBFragment fragment, int requestCode, List<String> perms) {
         fragment.onPermissionsDenied(requestCode, requestCode, perms);
-        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
-            if(f instanceof BaseHomeIQBFragment){
-                dispatchDenied((BaseHomeIQBFragment) f, requestCode, perms);
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if(child instanceof BaseHomeIQBFragment){
+                dispatchDenied((BaseHomeIQBFragment) child, requestCode, perms);
             }
         }
     }
@@ -43,9 +43,9 @@ public class HomeClassListActivity extends HomeClassListActContract.View
      */
     private void dispatchGranted(BaseHomeIQBFragment fragment, int requestCode, List<String> perms) {
         fragment.onPermissionsGranted(requestCode, requestCode, perms);
-        for (Fragment f : fragment.getChildFragmentManager().getFragments()) {
-            if(f instanceof BaseHomeIQBFragment){
-                dispatchGranted((BaseHomeIQBFragment) f, requestCode, perms);
+        for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+            if(child instanceof BaseHomeIQBFragment){
+                dispatchGranted((BaseHomeIQBFragment) child, requestCode, perms);
             }
         }
     }
@@ -55,17 +55,17 @@ public class HomeClassListActivity extends HomeClassListActContract.View
      */
     @Override
     protected BaseFragment initFragment() {
-        BaseFragment f = null;
+        BaseFragment fragment = null;
 
         // A value of 1 selects the card list fragment. Any other value falls back to the default
         // list.
         if(ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().getAgentInstPlusTyp() == 1){
-            f = (BaseFragment) ARouter.getInstance().build("/home/iqb/fragment/class_list_card").navigation();
+            fragment = (BaseFragment) ARouter.getInstance().build("/home/iqb/fragment/class_list_card").navigation();
         } else {
-            f = (BaseFragment) ARouter.getInstance().build("/home/iqb/fragment/class_list_default").navigation();
+            fragment = (BaseFragment) ARouter.getInstance().build("/home/iqb/fragment/class_list_default").navigation();
         }
 
-        return f;
+        return fragment;
     }
 
     @Override
@@ -83,16 +83,16 @@ public class HomeClassListActivity extends HomeClassListActContract.View
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> list) {
-        FragmentManager f = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
 
-        for (int i = 0;i < f.getFragments().size(); i++) {
+        for (int i = 0;i < manager.getFragments().size(); i++) {
             // Top-level fragments of other types are skipped. Only their BaseHomeIQBFragment roots
             // start a recursive walk.
-            if (f.getFragments().get(i) instanceof BaseHomeIQBFragment) {
-                BaseHomeIQBFragment bf = (BaseHomeIQBFragment) f.getFragments().get(i);
+            if (manager.getFragments().get(i) instanceof BaseHomeIQBFragment) {
+                BaseHomeIQBFragment homeFragment = (BaseHomeIQBFragment) manager.getFragments().get(i);
 
-                if(bf != null){
-                    dispatchGranted(bf, requestCode, list);
+                if(homeFragment != null){
+                    dispatchGranted(homeFragment, requestCode, list);
                 }
             }
         }
@@ -100,14 +100,14 @@ public class HomeClassListActivity extends HomeClassListActContract.View
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> list) {
-        FragmentManager f = getSupportFragmentManager();
+        FragmentManager manager = getSupportFragmentManager();
 
-        for (int i = 0;i < f.getFragments().size(); i++) {
-            if (f.getFragments().get(i) instanceof BaseHomeIQBFragment) {
-                BaseHomeIQBFragment bf = (BaseHomeIQBFragment) f.getFragments().get(i);
+        for (int i = 0;i < manager.getFragments().size(); i++) {
+            if (manager.getFragments().get(i) instanceof BaseHomeIQBFragment) {
+                BaseHomeIQBFragment homeFragment = (BaseHomeIQBFragment) manager.getFragments().get(i);
 
-                if(bf != null){
-                    dispatchDenied(bf, requestCode, list);
+                if(homeFragment != null){
+                    dispatchDenied(homeFragment, requestCode, list);
                 }
             }
         }
