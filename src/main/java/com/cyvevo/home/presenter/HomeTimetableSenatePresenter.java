@@ -115,37 +115,37 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
     private HomeClassSenateListEntity mergeClassList(HttpResponseBean<HomeClassSenateListEntity> data, boolean bigClass){
         if(classList == null){
             // The reply's own entity is tagged in place and kept as classList.
-            HomeClassSenateListEntity d = data.getD();
+            HomeClassSenateListEntity reply = data.getD();
             //添加标识
-            for (int i = 0; i < d.getList().size(); i++) {
+            for (int i = 0; i < reply.getList().size(); i++) {
                 // Tag 5 marks a day from the first reply. buildScheduleMap turns it into "0".
-                d.getList().get(i).setBigClass(5);
-                for (int j = 0; j < d.getList().get(i).getScheduleList().size(); j++) {
-                    d.getList().get(i).getScheduleList().get(j).setBigClass(bigClass);
+                reply.getList().get(i).setBigClass(5);
+                for (int j = 0; j < reply.getList().get(i).getScheduleList().size(); j++) {
+                    reply.getList().get(i).getScheduleList().get(j).setBigClass(bigClass);
                 }
             }
-            classList = d;
+            classList = reply;
         }else{
-            HomeClassSenateListEntity d = data.getD();
+            HomeClassSenateListEntity reply = data.getD();
 
             //添加标识
-            for (int i = 0; i < d.getList().size(); i++) {
+            for (int i = 0; i < reply.getList().size(); i++) {
 
                 // Tag 10 marks a day only the second reply has. It becomes 15 (shown as "2") when
                 // the first reply already holds that date string.
-                d.getList().get(i).setBigClass(10);
-                for (HomeClassSenateListEntity.ListBean l : classList.getList()) {
-                    if(l.getDate().equals(d.getList().get(i).getDate())){
-                        d.getList().get(i).setBigClass(15);
+                reply.getList().get(i).setBigClass(10);
+                for (HomeClassSenateListEntity.ListBean known : classList.getList()) {
+                    if(known.getDate().equals(reply.getList().get(i).getDate())){
+                        reply.getList().get(i).setBigClass(15);
                     }
                 }
-                for (int j = 0; j < d.getList().get(i).getScheduleList().size(); j++) {
+                for (int j = 0; j < reply.getList().get(i).getScheduleList().size(); j++) {
                     // Each schedule keeps which request it came from, independent of the day tag.
-                    d.getList().get(i).getScheduleList().get(j).setBigClass(bigClass);
+                    reply.getList().get(i).getScheduleList().get(j).setBigClass(bigClass);
                 }
             }
 
-            this.classList.addList(d.getList());
+            this.classList.addList(reply.getList());
         }
 
         return classList;
@@ -172,33 +172,33 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
     public ArrayList buildDaySchedules(List<HomeClassSenateListEntity.ListBean> daysList, CalendarDate date) {
         ArrayList data = new ArrayList();
 
-        for (HomeClassSenateListEntity.ListBean d : daysList) {
-            String[] nowDate = d.getDate().split("-");
+        for (HomeClassSenateListEntity.ListBean day : daysList) {
+            String[] nowDate = day.getDate().split("-");
             if(date.day == Integer.parseInt(nowDate[2])){
-                data.addAll(d.getScheduleList());
+                data.addAll(day.getScheduleList());
             }
         }
 
         //进行排序
-        HomeClassSenateListEntity.ListBean.ScheduleListBean[] ss = new HomeClassSenateListEntity.ListBean.ScheduleListBean[data.size()];
+        HomeClassSenateListEntity.ListBean.ScheduleListBean[] sorted = new HomeClassSenateListEntity.ListBean.ScheduleListBean[data.size()];
         for (int i = 0; i < data.size(); i++) {
-            ss[i] = (HomeClassSenateListEntity.ListBean.ScheduleListBean) data.get(i);
+            sorted[i] = (HomeClassSenateListEntity.ListBean.ScheduleListBean) data.get(i);
         }
         // Bubble sort, ascending by scheduleTime parsed as a long. It swaps only on strictly
         // greater, so equal times keep their list order. A non-numeric time throws
         // NumberFormatException.
-        for (int j = 0; j < ss.length - 1; j++) {
-            for(int k = 0; k < ss.length - j - 1; k++){
-                if(Long.parseLong(ss[k].getScheduleTime()) > Long.parseLong(ss[k + 1].getScheduleTime())){
-                    HomeClassSenateListEntity.ListBean.ScheduleListBean t = ss[k];
-                    ss[k] = ss[k + 1];
-                    ss[k + 1] = t;
+        for (int j = 0; j < sorted.length - 1; j++) {
+            for(int k = 0; k < sorted.length - j - 1; k++){
+                if(Long.parseLong(sorted[k].getScheduleTime()) > Long.parseLong(sorted[k + 1].getScheduleTime())){
+                    HomeClassSenateListEntity.ListBean.ScheduleListBean greater = sorted[k];
+                    sorted[k] = sorted[k + 1];
+                    sorted[k + 1] = greater;
                 }
             }
         }
 
         data.clear();
-        data.addAll(Arrays.asList(ss));
+        data.addAll(Arrays.asList(sorted));
 
         return data;
     }
@@ -206,10 +206,10 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
     @Override
     public HashMap<String, String> buildScheduleMap(List<HomeClassSenateListEntity.ListBean> daysList) {
         HashMap<String, String> map = new HashMap<>();
-        for (HomeClassSenateListEntity.ListBean d : daysList) {
+        for (HomeClassSenateListEntity.ListBean day : daysList) {
             // Normalises each date through a timestamp round trip and keeps the part before the
             // space.
-            String[] date = ConvertUtils.timeStamp2Date(ConvertUtils.getStringToDate(d.getDate(), "yyyy-MM-dd"), null).split(" ")[0].split("-");
+            String[] date = ConvertUtils.timeStamp2Date(ConvertUtils.getStringToDate(day.getDate(), "yyyy-MM-dd"), null).split(" ")[0].split("-");
 
             // Leading zeros are removed so keys match the calendar's form. For example, "03"
             // becomes "3" and "12" stays "12".
@@ -217,11 +217,11 @@ public class HomeTimetableSenatePresenter extends HomeTimetableSenateActPresente
             date[2] = Integer.parseInt(date[2]) < 10 ? date[2].substring(1) : date[2];
 
             // Days with any other tag get no entry in the map.
-            if(d.getBigClass() == 5){
+            if(day.getBigClass() == 5){
                 map.put(date[0] + "-" + date[1] + "-" + date[2], "0");
-            }else if(d.getBigClass() == 10){
+            }else if(day.getBigClass() == 10){
                 map.put(date[0] + "-" + date[1] + "-" + date[2], "1");
-            }else if(d.getBigClass() == 15){
+            }else if(day.getBigClass() == 15){
                 map.put(date[0] + "-" + date[1] + "-" + date[2], "2");
             }
         }
