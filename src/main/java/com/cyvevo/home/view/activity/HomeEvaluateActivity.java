@@ -140,16 +140,16 @@ public class  HomeEvaluateActivity extends HomeEvaluateActContract.View {
         // earlier entries would stay in the row.
         homeEvaluateParticularsPicLinear.removeAllViews();
 
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LinearLayout.LayoutParams picParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         // One LayoutParams instance is shared by every picture, each with the same left margin.
-        p.leftMargin = getResources().getDimensionPixelSize(R.dimen.x20);
+        picParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.x20);
 
         if(evaluateList.get(position).getPicUrl() != null){
             for (String url : evaluateList.get(position).getPicUrl()) {
                 IQBRoundImageView img = new IQBRoundImageView(this);
                 img.setmBorderRadius((int) getResources().getDimension(R.dimen.x10));
-                homeEvaluateParticularsPicLinear.addView(img, p);
+                homeEvaluateParticularsPicLinear.addView(img, picParams);
 
                 Glide.with(this).load("http://www.media.example:80/" + url).into(img);
             }
