@@ -69,7 +69,7 @@ public class HomeTimetableDefaultActivity extends HomeTimetableDefaultActContrac
     @BindView(R2.id.class_no_content)
     IQBLinearLayout classNoContent;
     @BindView(R2.id.class_content_layout)
-    IQBLinearLayout getClassContent;
+    IQBLinearLayout classContentLayout;
 
     /**
      * Created in initData. initOnClicked and initView both use it, so they rely on initData having

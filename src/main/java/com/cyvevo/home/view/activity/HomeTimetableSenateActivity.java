@@ -70,7 +70,7 @@ public class HomeTimetableSenateActivity extends HomeTimetableSenateActContract.
     @BindView(R2.id.class_no_content)
     IQBLinearLayout classNoContent;
     @BindView(R2.id.class_content_layout)
-    IQBLinearLayout getClassContent;
+    IQBLinearLayout classContentLayout;
 
     /**
      * Created in initData. initOnClicked, initView and getCalendars all use it, so they rely on

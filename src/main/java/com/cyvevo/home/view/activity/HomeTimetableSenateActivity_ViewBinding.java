@@ -40,7 +40,7 @@ public class HomeTimetableSenateActivity_ViewBinding implements Unbinder {
     target.list = Utils.findRequiredViewAsType(source, R.id.custom_list, "field 'list'", IQBRecyclerView.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", CoordinatorLayout.class);
     target.classNoContent = Utils.findRequiredViewAsType(source, R.id.class_no_content, "field 'classNoContent'", IQBLinearLayout.class);
-    target.getClassContent = Utils.findRequiredViewAsType(source, R.id.class_content_layout, "field 'getClassContent'", IQBLinearLayout.class);
+    target.classContentLayout = Utils.findRequiredViewAsType(source, R.id.class_content_layout, "field 'classContentLayout'", IQBLinearLayout.class);
   }
 
   @Override
@@ -64,6 +64,6 @@ public class HomeTimetableSenateActivity_ViewBinding implements Unbinder {
     target.list = null;
     target.content = null;
     target.classNoContent = null;
-    target.getClassContent = null;
+    target.classContentLayout = null;
   }
 }
