@@ -49,10 +49,10 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
 
     @Override
     public void openEvaluate(int evaluateIndex) {
-        // evaluateIndex travels with the whole selected list as JSON, so it must be a position in
+        // evaluateIndex travels with the whole shown list as JSON, so it must be a position in
         // that list.
         ARouter.getInstance().build("/home/iqb/activity/evaluate").withInt(view.getString(R.string.home_evaluate_intent_data_position), evaluateIndex)
-                .withString(view.getString(R.string.home_evaluate_intent_data_list), GsonHelper.getInstance().toJson(view.getSelectedEvaluations()))
+                .withString(view.getString(R.string.home_evaluate_intent_data_list), GsonHelper.getInstance().toJson(view.getEvaluations()))
                 .navigation();
     }
 
@@ -61,7 +61,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     public void showUnread() {
         showUnreadOnly = true;
         List<HomeEvaluateListEntity.SetBean> unreadEvaluateList = new ArrayList<>();
-        for (HomeEvaluateListEntity.SetBean evaluate : view.getSelectedEvaluations()) {
+        for (HomeEvaluateListEntity.SetBean evaluate : view.getEvaluations()) {
             // Entries without feedback are left out; any read value other than 1 counts as unread.
             if (evaluate.getFeedback() != null && evaluate.getFeedback().getRead() != 1) {//获取未读留言
                 unreadEvaluateList.add(evaluate);
@@ -83,15 +83,15 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     @Override
     public void searchRecord(String keyword) {
         this.keyword = keyword;
-        // A new search always starts at page 1 and replaces the selected evaluations instead of
-        // showing them directly.
+        // A new search always starts at page 1, and its page goes to showFirstPage, which also fills
+        // the header.
         model.getEvaluateList(1, keyword, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeEvaluateListEntity> bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
-                view.setSelectedEvaluations(bean.getD().getSet());
+                view.showFirstPage(bean.getD().getSet());
             }
 
             @Override

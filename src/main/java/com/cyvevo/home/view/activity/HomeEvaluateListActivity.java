@@ -41,7 +41,7 @@ public class HomeEvaluateListActivity extends HomeEvaluateListActContract.View {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void setSelectedEvaluations(List<HomeEvaluateListEntity.SetBean> setBeans) {
+    public void showFirstPage(List<HomeEvaluateListEntity.SetBean> setBeans) {
         // An empty list means the student has no class records. The screen shows a toast and
         // finishes, and the header and adapter are left untouched.
         if (setBeans.size() == 0) {
@@ -193,7 +193,7 @@ public class HomeEvaluateListActivity extends HomeEvaluateListActContract.View {
     }
 
     @Override
-    public List<HomeEvaluateListEntity.SetBean> getSelectedEvaluations() {
+    public List<HomeEvaluateListEntity.SetBean> getEvaluations() {
         return adapter.getData();
     }
 }
