@@ -78,10 +78,10 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
 
     @Override
     public Calendar getCalendar(int pos) {
-        ArrayList<Calendar> dates = view.getCalendars();
+        ArrayList<Calendar> calendars = view.getCalendars();
         // Pages wrap around the calendar list: pos 5 with 3 entries gives index 2. An empty list
         // makes pos % 0 throw ArithmeticException.
-        return dates.get(pos % dates.size());
+        return calendars.get(pos % calendars.size());
     }
 
     @Override
@@ -89,11 +89,11 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
         // Expects "year-month-day time" from timeStamp2Date with a null pattern. The date part is
         // then split on '-'.
         String todayStr = ConvertUtils.timeStamp2Date(System.currentTimeMillis(), null);
-        String[] days = todayStr.split(" ");
-        String[] day = days[0].split("-");
+        String[] dateAndTime = todayStr.split(" ");
+        String[] today = dateAndTime[0].split("-");
         // Picking today takes the same path as the initial load instead of the by-date request.
-        if (Integer.parseInt(day[0]) == date.year &&
-            Integer.parseInt(day[1]) == date.month && Integer.parseInt(day[2]) == date.day) {
+        if (Integer.parseInt(today[0]) == date.year &&
+            Integer.parseInt(today[1]) == date.month && Integer.parseInt(today[2]) == date.day) {
             loadTodaySchedules();
             return;
         }
