@@ -34,7 +34,7 @@ public class HomeCommentClick extends BaseOnClick<HomeMsgActPresenter> implement
         super.onClick(v);
         if (v.getId() == R.id.title_bar_submit_tv) {
             // Submit marks every message read, then reloads the list.
-            getPresenter().refreshMessages();
+            getPresenter().markAllRead();
         } else if (v.getId() == R.id.base_title_back_img) {
             // The view's context is cast to FragmentActivity.
             ActivityHelper.getInstance().finishActivity((FragmentActivity) v.getContext());

@@ -12,7 +12,7 @@ public abstract class HomeMsgActPresenter extends BaseHomeActPresenter<HomeMsgAc
     public abstract void loadMessages();
 
     /** 全部标为已读 */
-    public abstract void refreshMessages();
+    public abstract void markAllRead();
 
     public abstract void markMessageRead(int position);
 }

@@ -33,7 +33,7 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
 
     @Override
     public void loadMessages() {
-        // Fetches the message list and shows it. refreshMessages calls this again after marking
+        // Fetches the message list and shows it. markAllRead calls this again after marking
         // all read.
         model.getMessageList(owner, new HttpRxObserver<HttpResponseBean<List<HomeMsgEntity>>>("getMsgList", view) {
             @Override
@@ -51,7 +51,7 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
     }
 
     @Override
-    public void refreshMessages() {
+    public void markAllRead() {
         // Every message the view currently holds is sent, with v3 set on each entry. An empty view
         // still sends an empty list.
         List<HomeMsgEntity> msgs = view.getMessages();
