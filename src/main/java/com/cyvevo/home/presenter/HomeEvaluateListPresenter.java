@@ -33,7 +33,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
      * Set only by searchRecord; markAllRead uses it to decide whether to run the unread search
      * again.
      */
-    private String keyword;
+    private String studentId;
     /**
      * Switched to true by showUnread and never reset in this class, so later pages stay filtered
      * once unread mode is entered.
@@ -81,11 +81,11 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     }
 
     @Override
-    public void searchRecord(String keyword) {
-        this.keyword = keyword;
+    public void searchRecord(String studentId) {
+        this.studentId = studentId;
         // A new search always starts at page 1, and its page goes to showFirstPage, which also fills
         // the header.
-        model.getEvaluateList(1, keyword, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
+        model.getEvaluateList(1, studentId, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeEvaluateListEntity> bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
@@ -118,7 +118,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
 
     @Override
     public void markAllRead() {
-        // The request uses the view's student id, while the follow-up below checks the keyword
+        // The request uses the view's student id, while the follow-up below checks the studentId
         // stored by searchRecord.
         model.markAllRead(view.getStudentId(), lifecycleOwner, new HttpRxObserver<HttpResponseBean>("readAll", view) {
             @Override
@@ -126,9 +126,9 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
-                // With no stored keyword the unread list is not reloaded.
-                if (!TextUtils.isEmpty(keyword)) {
-                    searchUnread(keyword);
+                // With no stored studentId the unread list is not reloaded.
+                if (!TextUtils.isEmpty(studentId)) {
+                    searchUnread(studentId);
                 }
             }
 
@@ -175,8 +175,8 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     /**
      * 筛选留言ByUnread
      */
-    private void searchUnread(String keyword) {
-        model.getEvaluateList(1, keyword, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
+    private void searchUnread(String studentId) {
+        model.getEvaluateList(1, studentId, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeEvaluateListEntity> bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
