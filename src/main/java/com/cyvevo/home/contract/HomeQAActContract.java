@@ -10,6 +10,6 @@ public interface HomeQAActContract {
     abstract class View extends BaseHomeActContract.View {
 
         /** 教室号、密码和它们的二维码 */
-        public abstract void showRoomPassword(HomeClassQAEntity room, Bitmap qrCode);
+        public abstract void showRoom(HomeClassQAEntity room, Bitmap qrCode);
     }
 }

@@ -79,7 +79,7 @@ public class HomeQAActPresenter extends HomeQRPresenter {
                 // The payload is the whole entity as JSON, so every field of HomeClassQAEntity
                 // ends up in the code.
                 bitmap = QATools.createQRCodeBitmap(GsonHelper.getInstance().toJson(response.getD()), 400, 400, "UTF-8", "H", "1", Color.BLACK, Color.WHITE);
-                view.showRoomPassword(response.getD(), bitmap);
+                view.showRoom(response.getD(), bitmap);
             }
 
             @Override

@@ -109,7 +109,7 @@ public class HomeQRActivity extends HomeQAActContract.View {
 
     @Override
     protected void initData() {
-        // The code image, room id and password arrive later through showRoomPassword.
+        // The code image, room id and password arrive later through showRoom.
         presenter.loadRoomInfo();
     }
 
@@ -124,7 +124,7 @@ public class HomeQRActivity extends HomeQAActContract.View {
      */
     @SuppressLint("SetTextI18n")
     @Override
-    public void showRoomPassword(HomeClassQAEntity object, Bitmap bitmap) {
+    public void showRoom(HomeClassQAEntity object, Bitmap bitmap) {
         // The bitmap passed in is shown directly as the code image.
         homeQaImg.setImageBitmap(bitmap);
         homeQaClassIdTv.setText(getString(R.string.home_qa_class_id_tv) + object.getRoomId());
