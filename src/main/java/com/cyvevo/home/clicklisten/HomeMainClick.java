@@ -17,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Handles the home screen. It routes to other screens, opens the week picker and switches classes.
+ * Handles the home screen. It routes to other screens, opens the week picker and shows a day's classes.
  */
 public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
         implements BaseRecycleAdapter.OnItemClickListener {
@@ -57,7 +57,7 @@ public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
             showWeekPicker(v, v.getContext().getString(R.string.home_main_begin_time_tv));
         } else if (v.getId() == R.id.home_layout_record_title_tv) {
             // The record title's tag must be a String, or the cast fails.
-            getPresenter().switchClass((String) v.getTag());
+            getPresenter().showDay((String) v.getTag());
         } else if (v.getId() == R.id.home_main_setting_img) {
             ARouter.getInstance().build("/setting/iqb/activity/main").navigation();
         } else if (v.getId() == R.id.home_main_teacher_icon) {
@@ -67,7 +67,7 @@ public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
         } else if (v.getId() == R.id.home_main_msg_img) {
             ARouter.getInstance().build("/home/iqb/activity/msg").navigation();
         } else if (v.getId() == R.id.home_feedback_layout) {
-            // The evaluate screen starts at position 0. Its list is the result of releaseResources
+            // The evaluate screen starts at position 0. Its list is the result of getEvaluateList
             // serialized to JSON, under keys taken from string resources that the receiver must
             // read the same way.
             ARouter.getInstance()
@@ -87,10 +87,10 @@ public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
         // LinkedHashMap keeps insertion order, so the picker lists the years in ascending order.
         // Only years with non-null data are added.
         LinkedHashMap data = new LinkedHashMap<>();
-        // The text from getRoomPassword is parsed as HomeTimetableWeekEntity JSON. It must contain
+        // The text from getWeekTime is parsed as HomeTimetableWeekEntity JSON. It must contain
         // a week map, because every year check below reads from it.
         HomeTimetableWeekEntity.WeekMapBean map =
-                GsonHelper.getInstance().fromJson(getPresenter().getRoomPassword(),
+                GsonHelper.getInstance().fromJson(getPresenter().getWeekTime(),
                         HomeTimetableWeekEntity.class).getWeekMap();
         // 2019年
         if (map.get_$2019() != null) {
@@ -175,7 +175,7 @@ public class HomeMainClick extends BaseOnClick<HomeMainFrgPresenter>
         new ListWeekPickDialog.Builder<>(v.getContext(), data)
                 .initTitle(title)
                 .initCountersignClick((semester, week, dateOfWeek) ->
-                        getPresenter().saveLiveTime(week, week + TimeUnit.DAYS.toMillis(7), dateOfWeek))
+                        getPresenter().loadWeek(week, week + TimeUnit.DAYS.toMillis(7), dateOfWeek))
                 .create().show();
     }
 }

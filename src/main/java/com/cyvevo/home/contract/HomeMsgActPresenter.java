@@ -9,10 +9,10 @@ public abstract class HomeMsgActPresenter extends BaseHomeActPresenter<HomeMsgAc
     }
 
     /** 读取消息列表 */
-    public abstract void releaseResources();
+    public abstract void loadMessages();
 
     /** 全部标为已读 */
-    public abstract void refreshMessages();
+    public abstract void markAllRead();
 
     public abstract void markMessageRead(int position);
 }

@@ -16,7 +16,7 @@ public abstract class HomeTimetableSenateActPresenter extends BaseHomeActPresent
     }
 
     /** 今天的课程 */
-    public abstract void releaseResources();
+    public abstract void loadTodaySchedules();
 
     /** 选了一天 */
     public abstract void selectDate(CalendarDate date);
@@ -32,11 +32,11 @@ public abstract class HomeTimetableSenateActPresenter extends BaseHomeActPresent
     public abstract Calendar getCalendar(int position);
 
     /** date 那天的课 */
-    public abstract ArrayList buildCalendarDays(List<HomeClassSenateListEntity.ListBean> schedules, CalendarDate date);
+    public abstract ArrayList buildDaySchedules(List<HomeClassSenateListEntity.ListBean> schedules, CalendarDate date);
 
     /** 有课的日期（"y-M-d"）和标记 */
     public abstract HashMap<String, String> buildScheduleMap(List<HomeClassSenateListEntity.ListBean> schedules);
 
     /** 大班课提示 */
-    public abstract void refreshTimetable();
+    public abstract void showBigClassNotice();
 }

@@ -33,7 +33,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
      * Set only by searchRecord; markAllRead uses it to decide whether to run the unread search
      * again.
      */
-    private String keyword;
+    private String studentId;
     /**
      * Switched to true by showUnread and never reset in this class, so later pages stay filtered
      * once unread mode is entered.
@@ -49,10 +49,10 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
 
     @Override
     public void openEvaluate(int evaluateIndex) {
-        // evaluateIndex travels with the whole selected list as JSON, so it must be a position in
+        // evaluateIndex travels with the whole shown list as JSON, so it must be a position in
         // that list.
         ARouter.getInstance().build("/home/iqb/activity/evaluate").withInt(view.getString(R.string.home_evaluate_intent_data_position), evaluateIndex)
-                .withString(view.getString(R.string.home_evaluate_intent_data_list), GsonHelper.getInstance().toJson(view.getSelectedEvaluations()))
+                .withString(view.getString(R.string.home_evaluate_intent_data_list), GsonHelper.getInstance().toJson(view.getEvaluations()))
                 .navigation();
     }
 
@@ -61,7 +61,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     public void showUnread() {
         showUnreadOnly = true;
         List<HomeEvaluateListEntity.SetBean> unreadEvaluateList = new ArrayList<>();
-        for (HomeEvaluateListEntity.SetBean evaluate : view.getSelectedEvaluations()) {
+        for (HomeEvaluateListEntity.SetBean evaluate : view.getEvaluations()) {
             // Entries without feedback are left out; any read value other than 1 counts as unread.
             if (evaluate.getFeedback() != null && evaluate.getFeedback().getRead() != 1) {//获取未读留言
                 unreadEvaluateList.add(evaluate);
@@ -81,17 +81,17 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     }
 
     @Override
-    public void searchRecord(String keyword) {
-        this.keyword = keyword;
-        // A new search always starts at page 1 and replaces the selected evaluations instead of
-        // showing them directly.
-        model.getEvaluateList(1, keyword, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
+    public void searchRecord(String studentId) {
+        this.studentId = studentId;
+        // A new search always starts at page 1, and its page goes to showFirstPage, which also fills
+        // the header.
+        model.getEvaluateList(1, studentId, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeEvaluateListEntity> bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
-                view.setSelectedEvaluations(bean.getD().getSet());
+                view.showFirstPage(bean.getD().getSet());
             }
 
             @Override
@@ -118,17 +118,17 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
 
     @Override
     public void markAllRead() {
-        // The request uses the view's keyword, while the follow-up below checks the keyword stored
-        // by searchRecord.
-        model.markAllRead(view.getSearchKeyword(), lifecycleOwner, new HttpRxObserver<HttpResponseBean>("readAll", view) {
+        // The request uses the view's student id, while the follow-up below checks the studentId
+        // stored by searchRecord.
+        model.markAllRead(view.getStudentId(), lifecycleOwner, new HttpRxObserver<HttpResponseBean>("readAll", view) {
             @Override
             protected void onSuccess(HttpResponseBean bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
                     return;
                 }
-                // With no stored keyword the unread list is not reloaded.
-                if (!TextUtils.isEmpty(keyword)) {
-                    searchUnread(keyword);
+                // With no stored studentId the unread list is not reloaded.
+                if (!TextUtils.isEmpty(studentId)) {
+                    searchUnread(studentId);
                 }
             }
 
@@ -141,7 +141,7 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     @Override
     public void loadMoreEvaluations(int page) {
         // Requests the page after the one given: page 2 is requested when page is 1.
-        model.getEvaluateList(page + 1, view.getSearchKeyword(), lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
+        model.getEvaluateList(page + 1, view.getStudentId(), lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeEvaluateListEntity> bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {
@@ -175,8 +175,8 @@ public class HomeEvaluateListPresenter extends HomeEvaluateListActPresenter {
     /**
      * 筛选留言ByUnread
      */
-    private void searchUnread(String keyword) {
-        model.getEvaluateList(1, keyword, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
+    private void searchUnread(String studentId) {
+        model.getEvaluateList(1, studentId, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeEvaluateListEntity>>("getEvaluateListData", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeEvaluateListEntity> bean) {
                 if (isHTTPFailed(bean.isS(), bean.getM())) {

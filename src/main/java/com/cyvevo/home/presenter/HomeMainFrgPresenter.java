@@ -43,7 +43,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     private HomeMainFrgContract.View view;// View
     private LifecycleOwner owner;
     /**
-     * Holds the last record list from getLiveRecords. switchClass filters it, so it stays null
+     * Holds the last record list from getLiveRecords. showDay filters it, so it stays null
      * until one records request has succeeded.
      */
     private List<HomeRecordEntity> records;
@@ -59,7 +59,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     }
 
     @Override
-    public void onResumeData() {
+    public void loadLiveTime() {
         model.getLiveTime(owner, new HttpRxObserver<HttpResponseBean<HomeLiveTimeEntity>>("getTime", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeLiveTimeEntity> response) {
@@ -78,13 +78,13 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     }
 
     @Override
-    public String getRoomPassword() {
+    public String getWeekTime() {
         // loadHomeData parses this string as HomeTimetableWeekEntity JSON.
-        return model.getWeekTime2();
+        return model.getWeekTime();
     }
 
     @Override
-    public void enterClassRoom() {
+    public void loadPendingEvaluations() {
         model.getEvaluateSetList(owner, new HttpRxObserver<HttpResponseBean<List<HomeEvaluateListEntity.SetBean>>>("getUnFeedBack", view) {
             @Override
             protected void onSuccess(HttpResponseBean<List<HomeEvaluateListEntity.SetBean>> response) {
@@ -96,9 +96,9 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
                     // and the view untouched.
                     evaluateList = (ArrayList<HomeEvaluateListEntity.SetBean>) response.getD();
                     if (response.getD().size() >= 1) {
-                        view.showEvaluationsForClass(response.getD().size(), response.getD());
+                        view.showPendingEvaluations(response.getD().size(), response.getD());
                     } else {
-                        view.showEvaluationsForClass(0, null);
+                        view.showPendingEvaluations(0, null);
                     }
                 }
             }
@@ -113,7 +113,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void syncTeacherDataEvent(SyncTeacherDataEvent event) {
         if (view != null)
-            view.showEmptyState();
+            view.showOrganizationName();
     }
 
 
@@ -133,7 +133,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
         for (int i = 0; i < records.size(); i++) {
             showDates.add(records.get(i).getYear() + "-" + records.get(i).getMonth() + "-" + records.get(i).getDay());
         }
-        view.showUnreadIds(showDates);
+        view.showRecordDates(showDates);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
         // Insertion order follows the year checks below, so the last key is the latest year that
         // has week start times.
         Map<String, List<Long>> weekMap = new LinkedHashMap<>();
-        HomeTimetableWeekEntity entity = GsonHelper.getInstance().fromJson(getRoomPassword(), HomeTimetableWeekEntity.class);
+        HomeTimetableWeekEntity entity = GsonHelper.getInstance().fromJson(getWeekTime(), HomeTimetableWeekEntity.class);
         if (entity == null)
             return;
         HomeTimetableWeekEntity.WeekMapBean weekBean = entity.getWeekMap();
@@ -213,7 +213,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
         long endTS = timesMillis.get(currentIndex) + 7 * 24 * 60 * 60 * 1000;
 
         //显示开学时间，周表，日历标题
-        view.showClassInfo(weekList.get(currentIndex), ConvertUtils.timeStamp2Date(startTS, "yyyy"));
+        view.showWeek(weekList.get(currentIndex), ConvertUtils.timeStamp2Date(startTS, "yyyy"));
 
         //获取某周课程列表,然后显示日历标记日期
         model.getLiveRecords(startTS, endTS, owner, new HttpRxObserver<HttpResponseBean<List<HomeRecordEntity>>>("getRecords", view) {
@@ -221,7 +221,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
             protected void onSuccess(HttpResponseBean<List<HomeRecordEntity>> response) {
                 if (isHTTPFailed(response.isS(), response.getM()))
                     return;
-                // Kept for switchClass before the view is updated.
+                // Kept for showDay before the view is updated.
                 records = response.getD();
                 //显示上课记录
                 showDayRecords(response.getD());
@@ -247,7 +247,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
                 dayList.add(records.get(i));
             }
         }
-        view.appendRecords(dayList);
+        view.showFirstDayRecords(dayList);
     }
 
     @Override
@@ -256,10 +256,10 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     }
 
     @Override
-    public void saveLiveTime(long startTS, long endTS, String dateStr) {
+    public void loadWeek(long startTS, long endTS, String dateStr) {
         // Same as loadHomeData, but with a caller-chosen range and label. The year is taken from
         // startTS.
-        view.showClassInfo(dateStr,ConvertUtils.timeStamp2Date(startTS, "yyyy"));
+        view.showWeek(dateStr,ConvertUtils.timeStamp2Date(startTS, "yyyy"));
         model.getLiveRecords(startTS, endTS, owner, new HttpRxObserver<HttpResponseBean<List<HomeRecordEntity>>>("getRecords", view) {
             @Override
             protected void onSuccess(HttpResponseBean<List<HomeRecordEntity>> response) {
@@ -280,7 +280,7 @@ public class HomeMainFrgPresenter extends com.cyvevo.home.contract.HomeMainFrgPr
     }
 
     @Override
-    public void switchClass(String dateStr) {
+    public void showDay(String dateStr) {
         // dateStr must be a numeric "year-month-day" in the unpadded form that showRecordDates
         // emits. Otherwise parseInt or the indexing throws.
         String[] date = dateStr.split("-");

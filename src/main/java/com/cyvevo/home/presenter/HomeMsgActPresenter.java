@@ -32,8 +32,8 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
     }
 
     @Override
-    public void releaseResources() {
-        // Fetches the message list and shows it. refreshMessages calls this again after marking
+    public void loadMessages() {
+        // Fetches the message list and shows it. markAllRead calls this again after marking
         // all read.
         model.getMessageList(owner, new HttpRxObserver<HttpResponseBean<List<HomeMsgEntity>>>("getMsgList", view) {
             @Override
@@ -51,10 +51,10 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
     }
 
     @Override
-    public void refreshMessages() {
+    public void markAllRead() {
         // Every message the view currently holds is sent, with v3 set on each entry. An empty view
         // still sends an empty list.
-        List<HomeMsgEntity> msgs = (List<HomeMsgEntity>) view.getMessages();
+        List<HomeMsgEntity> msgs = view.getMessages();
         List<HomeMsgReadAll> ids = new ArrayList<>();
         for (HomeMsgEntity msg : msgs) {
             HomeMsgReadAll msgReadAll = new HomeMsgReadAll();
@@ -69,7 +69,7 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
                 if (isHTTPFailed(response.isS(), response.getM()))
                     return;
                 // Reloads so the list reflects the new read state.
-                releaseResources();
+                loadMessages();
             }
 
             @Override
@@ -82,16 +82,16 @@ public class HomeMsgActPresenter extends com.cyvevo.home.contract.HomeMsgActPres
     @Override
     public void markMessageRead(int pos) {
         // pos must be a valid index into the view's list at call time. The same pos goes to
-        // showUnreadCount, even if the list has changed since.
-        model.getMessageDetail(view.getMessages().get(pos).getId(),
+        // showMessageRead, even if the list has changed since.
+        model.markMessageRead(view.getMessages().get(pos).getId(),
             view.getMessages().get(pos).getPushContentType(), owner, new HttpRxObserver<HttpResponseBean>("readMsg", view) {
                 @Override
                 protected void onSuccess(HttpResponseBean response) {
                     if (isHTTPFailed(response.isS(), response.getM()))
                         return;
-                    // The count is updated only when the server message contains this exact text.
+                    // The row is shown read only when the server message contains this exact text.
                     if (response.getM().contains("更新数据成功"))
-                        view.showUnreadCount(pos);
+                        view.showMessageRead(pos);
                 }
 
                 @Override

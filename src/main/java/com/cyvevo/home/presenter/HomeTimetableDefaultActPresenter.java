@@ -48,7 +48,7 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
 
     @Override
     protected BaseModel createModel() {
-        // model stays null until this runs. releaseResources and selectDate both use it.
+        // model stays null until this runs. loadTodaySchedules and selectDate both use it.
         model = new ClassListApi(ApiApplication.getApp().getAppComponent().getDataManager());
         return model;
     }
@@ -59,7 +59,7 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
     }
 
     @Override
-    public void releaseResources() {
+    public void loadTodaySchedules() {
         // Today's classes are shown with a null date. selectDate also routes today here.
         model.getTodayClassList(owner, new HttpRxObserver<HttpResponseBean<HomeClassListEntity>>("getClassListData", view) {
             @Override
@@ -78,10 +78,10 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
 
     @Override
     public Calendar getCalendar(int pos) {
-        ArrayList<Calendar> dates = (ArrayList<Calendar>) view.getCalendars();
+        ArrayList<Calendar> calendars = view.getCalendars();
         // Pages wrap around the calendar list: pos 5 with 3 entries gives index 2. An empty list
         // makes pos % 0 throw ArithmeticException.
-        return dates.get(pos % dates.size());
+        return calendars.get(pos % calendars.size());
     }
 
     @Override
@@ -89,12 +89,12 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
         // Expects "year-month-day time" from timeStamp2Date with a null pattern. The date part is
         // then split on '-'.
         String todayStr = ConvertUtils.timeStamp2Date(System.currentTimeMillis(), null);
-        String[] days = todayStr.split(" ");
-        String[] day = days[0].split("-");
+        String[] dateAndTime = todayStr.split(" ");
+        String[] today = dateAndTime[0].split("-");
         // Picking today takes the same path as the initial load instead of the by-date request.
-        if (Integer.parseInt(day[0]) == date.year &&
-            Integer.parseInt(day[1]) == date.month && Integer.parseInt(day[2]) == date.day) {
-            releaseResources();
+        if (Integer.parseInt(today[0]) == date.year &&
+            Integer.parseInt(today[1]) == date.month && Integer.parseInt(today[2]) == date.day) {
+            loadTodaySchedules();
             return;
         }
         model.getClassListByDate(date, owner, new HttpRxObserver<HttpResponseBean<HomeClassListEntity>>("getClassListData", view) {
@@ -129,7 +129,7 @@ public class HomeTimetableDefaultActPresenter extends com.cyvevo.home.contract.H
     }
 
     @Override
-    public ArrayList buildCalendarDays(List<HomeClassListEntity.ScheduleBean> schedule, CalendarDate date) {
+    public ArrayList buildDaySchedules(List<HomeClassListEntity.ScheduleBean> schedule, CalendarDate date) {
         ArrayList<HomeClassListEntity.ScheduleBean> days = new ArrayList<>();
         for (HomeClassListEntity.ScheduleBean bean : schedule) {
             String[] dateArr = ConvertUtils.timeStamp2Date(Long.parseLong(bean.getScheduleTime()), null).split("-");

@@ -140,16 +140,16 @@ public class  HomeEvaluateActivity extends HomeEvaluateActContract.View {
         // earlier entries would stay in the row.
         homeEvaluateParticularsPicLinear.removeAllViews();
 
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LinearLayout.LayoutParams picParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT);
         // One LayoutParams instance is shared by every picture, each with the same left margin.
-        p.leftMargin = getResources().getDimensionPixelSize(R.dimen.x20);
+        picParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.x20);
 
         if(evaluateList.get(position).getPicUrl() != null){
             for (String url : evaluateList.get(position).getPicUrl()) {
                 IQBRoundImageView img = new IQBRoundImageView(this);
                 img.setmBorderRadius((int) getResources().getDimension(R.dimen.x10));
-                homeEvaluateParticularsPicLinear.addView(img, p);
+                homeEvaluateParticularsPicLinear.addView(img, picParams);
 
                 Glide.with(this).load("http://www.media.example:80/" + url).into(img);
             }
@@ -188,7 +188,7 @@ public class  HomeEvaluateActivity extends HomeEvaluateActContract.View {
      * redrawn. position always stays between 0 and size - 1.
      */
     @Override
-    public void showSubmitButton(boolean next) {
+    public void showAdjacent(boolean next) {
         if (next) {
             //判断 如果是对后一个 直接返回
             if (position == evaluateList.size() - 1) {
@@ -211,13 +211,13 @@ public class  HomeEvaluateActivity extends HomeEvaluateActContract.View {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void showTabIndex(int num) {
+    public void showInputCount(int num) {
         // Shows the typed length against a limit of 100. For example, 37 shows "37/100".
         returnMsgContentNumTv.setText(num + "/100");
     }
 
     @Override
-    public String getEvaluateId() {
+    public String getLiveId() {
         // Returns the live id of the entry at position.
         return evaluateList.get(position).getLiveId();
     }
@@ -229,7 +229,7 @@ public class  HomeEvaluateActivity extends HomeEvaluateActContract.View {
     }
 
     @Override
-    public String getClassName() {
+    public String getStudentId() {
         // Returns the student id of the entry at position.
         return evaluateList.get(position).getStudentId();
     }

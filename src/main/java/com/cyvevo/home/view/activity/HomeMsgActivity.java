@@ -90,9 +90,9 @@ public class HomeMsgActivity extends HomeMsgActContract.View {
 
     @Override
     protected void initData() {
-        // releaseResources is called before the adapter is created. The adapter starts empty and
+        // loadMessages is called before the adapter is created. The adapter starts empty and
         // is filled only by showMessages.
-        presenter.releaseResources();
+        presenter.loadMessages();
         // This cast throws if getActivity() does not return a BaseHomeIQBActivity.
         adapter = new HomeMsgListAdapter(new ArrayList<>(), (BaseHomeIQBActivity) getActivity());
     }
@@ -117,7 +117,7 @@ public class HomeMsgActivity extends HomeMsgActContract.View {
      * Only that one row is redrawn.
      */
     @Override
-    public void showUnreadCount(int position) {
+    public void showMessageRead(int position) {
         adapter.getData().get(position).setStatus(true);
         adapter.notifyItemChanged(position);
     }

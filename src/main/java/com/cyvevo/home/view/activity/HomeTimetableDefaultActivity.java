@@ -45,7 +45,7 @@ import javax.inject.Inject;
 @Route(path = "/home/iqb/activity/timetable_default")
 public class HomeTimetableDefaultActivity extends HomeTimetableDefaultActContract.View {
     /**
-     * Must be set before initData, which calls releaseResources on it straight away.
+     * Must be set before initData, which calls loadTodaySchedules on it straight away.
      */
     @Inject
     protected HomeTimetableDefaultActPresenter presenter;
@@ -69,7 +69,7 @@ public class HomeTimetableDefaultActivity extends HomeTimetableDefaultActContrac
     @BindView(R2.id.class_no_content)
     IQBLinearLayout classNoContent;
     @BindView(R2.id.class_content_layout)
-    IQBLinearLayout getClassContent;
+    IQBLinearLayout classContentLayout;
 
     /**
      * Created in initData. initOnClicked and initView both use it, so they rely on initData having
@@ -103,7 +103,7 @@ public class HomeTimetableDefaultActivity extends HomeTimetableDefaultActContrac
 
     @Override
     protected void initData() {
-        presenter.releaseResources();
+        presenter.loadTodaySchedules();
         // Created only once, so a repeated initData builds the adapter over the same list.
         if(classList==null){
             classList = new ArrayList();
@@ -207,7 +207,7 @@ public class HomeTimetableDefaultActivity extends HomeTimetableDefaultActContrac
             today.year = onDate.year;
             today.month = onDate.month;
         }
-        ArrayList classList = presenter.buildCalendarDays(schedules, today);
+        ArrayList classList = presenter.buildDaySchedules(schedules, today);
         // A day with no classes shows the single placeholder row instead of an empty list.
         if(classList.size()==0){
             list.setAdapter(nullAdapter);

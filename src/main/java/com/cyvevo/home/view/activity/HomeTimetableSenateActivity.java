@@ -46,7 +46,7 @@ import javax.inject.Inject;
 public class HomeTimetableSenateActivity extends HomeTimetableSenateActContract.View {
     /**
      * Package-private so the members injector can set it. It must be set before initData calls
-     * releaseResources on it.
+     * loadTodaySchedules on it.
      */
     @Inject
     HomeTimetableSenateActPresenter presenter;
@@ -70,7 +70,7 @@ public class HomeTimetableSenateActivity extends HomeTimetableSenateActContract.
     @BindView(R2.id.class_no_content)
     IQBLinearLayout classNoContent;
     @BindView(R2.id.class_content_layout)
-    IQBLinearLayout getClassContent;
+    IQBLinearLayout classContentLayout;
 
     /**
      * Created in initData. initOnClicked, initView and getCalendars all use it, so they rely on
@@ -102,7 +102,7 @@ public class HomeTimetableSenateActivity extends HomeTimetableSenateActContract.
 
     @Override
     protected void initData() {
-        presenter.releaseResources();
+        presenter.loadTodaySchedules();
         // Created only once, so a repeated initData builds the adapter over the same list.
         if(classList==null){
             classList = new ArrayList<>();
@@ -184,7 +184,7 @@ public class HomeTimetableSenateActivity extends HomeTimetableSenateActContract.
             today.year = onDate.year;
             today.month = onDate.month;
         }
-        ArrayList classLists = presenter.buildCalendarDays(classList, today);
+        ArrayList classLists = presenter.buildDaySchedules(classList, today);
         // A day with no classes shows the single placeholder row instead of an empty list.
         if(classLists.size()==0){
             list.setAdapter(nullAdapter);
