@@ -36,30 +36,33 @@ public interface IIQBLivePlayer {
     void closeMicrophone();
 
     default void visibleBigWin(Object data) {
-        IIQBLivePlayerDefaults.visibleBigWin(this, data);
+        //for override
     }
 
     default void setBigLive(int uid) {
-        IIQBLivePlayerDefaults.setBigLive(this, uid);
+        //for override
     }
 
     default void resetLive() {
-        IIQBLivePlayerDefaults.resetLive(this);
+        //for override
     }
 
     default void handUp(String uid) {
-        IIQBLivePlayerDefaults.handUp(this, uid);
+        //for override
     }
 
     default void setVisible(boolean visible) {
-        IIQBLivePlayerDefaults.setVisible(this, visible);
+        //for override
     }
 
     default void setLiveType(int type) {
-        IIQBLivePlayerDefaults.setLiveType(this, type);
+        //for override
     }
 
+    /**
+     * Always returns 0, ignoring uid.
+     */
     default int getStuIndex(int uid) {
-        return IIQBLivePlayerDefaults.getStuIndex(this, uid);
+        return 0;
     }
 }

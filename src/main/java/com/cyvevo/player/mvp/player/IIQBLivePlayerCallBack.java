@@ -6,7 +6,7 @@ public interface IIQBLivePlayerCallBack {
     void removeRemoteVideo(int position);//移除 推流
 
     default void removeRemoteAll() {//移除 所有 推流
-        IIQBLivePlayerCallBackDefaults.removeRemoteAll(this);
+        //for override
     }
 
     void setVoiceCtl();
@@ -15,10 +15,10 @@ public interface IIQBLivePlayerCallBack {
      * bindImg is a boxed Integer, so implementations can receive null.
      */
     default void resetBindImg(int position, Integer bindImg) {
-        IIQBLivePlayerCallBackDefaults.resetBindImg(this, position, bindImg);
+        //for override
     }
 
     default void setSplitBigLive() {//分屏 处理
-        IIQBLivePlayerCallBackDefaults.setSplitBigLive(this);
+        //for override
     }
 }

@@ -39,8 +39,10 @@ public class IQBIRtcEngineEventHandler extends IRtcEngineEventHandler {
 
         void onRemoteUserLeft(int uid);
 
+        /**
+         * Empty body, so a view that does not override it gets a no-op refresh.
+         */
         default void refreshSmallVideo() {
-            LiveCallbackDefaults.refreshSmallVideo(this);
         }
     }
 }

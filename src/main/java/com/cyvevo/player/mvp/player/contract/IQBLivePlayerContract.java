@@ -5,9 +5,7 @@ import android.view.ViewGroup;
 import com.cyvevo.player.mvp.base.IBaseContract;
 import com.cyvevo.player.mvp.player.IIQBLivePlayer;
 import com.cyvevo.player.mvp.player.IIQBLivePlayerCallBack;
-import com.cyvevo.player.mvp.player.IIQBLivePlayerDefaults;
 import com.cyvevo.player.mvp.player.callback.IQBIRtcEngineEventHandler;
-import com.cyvevo.player.mvp.player.callback.LiveCallbackDefaults;
 
 public interface IQBLivePlayerContract {
 
@@ -38,8 +36,7 @@ public interface IQBLivePlayerContract {
 
         @Override
         public int getStuIndex(int uid) {
-            // Passes this view as the player so the shared default can act on it.
-            return IIQBLivePlayerDefaults.getStuIndex(this, uid);
+            return IIQBLivePlayer.super.getStuIndex(uid);
         }
 
         @Override
@@ -67,7 +64,7 @@ public interface IQBLivePlayerContract {
         public void refreshSmallVideo() {
             // The default is a no-op, so the small window is never refreshed unless a subclass
             // overrides this.
-            LiveCallbackDefaults.refreshSmallVideo(this);
+            IQBIRtcEngineEventHandler.ILiveCallback.super.refreshSmallVideo();
         }
 
         @Override
@@ -76,12 +73,12 @@ public interface IQBLivePlayerContract {
         @Override
         public void resetLive() {
             // Reset uses the shared default; subclasses needing extra cleanup must override it.
-            IIQBLivePlayerDefaults.resetLive(this);
+            IIQBLivePlayer.super.resetLive();
         }
 
         @Override
         public void setBigLive(int uid) {
-            IIQBLivePlayerDefaults.setBigLive(this, uid);
+            IIQBLivePlayer.super.setBigLive(uid);
         }
 
         @Override
@@ -92,7 +89,7 @@ public interface IQBLivePlayerContract {
 
         @Override
         public void setLiveType(int type) {
-            IIQBLivePlayerDefaults.setLiveType(this, type);
+            IIQBLivePlayer.super.setLiveType(type);
         }
 
         @Override

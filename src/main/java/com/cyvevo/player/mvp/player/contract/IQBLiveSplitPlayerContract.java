@@ -5,9 +5,7 @@ import android.view.ViewGroup;
 import com.cyvevo.player.mvp.base.IBaseContract;
 import com.cyvevo.player.mvp.player.IIQBLivePlayer;
 import com.cyvevo.player.mvp.player.IIQBLivePlayerCallBack;
-import com.cyvevo.player.mvp.player.IIQBLivePlayerDefaults;
 import com.cyvevo.player.mvp.player.callback.IQBIRtcEngineEventHandler;
-import com.cyvevo.player.mvp.player.callback.LiveCallbackDefaults;
 
 public interface IQBLiveSplitPlayerContract {
 
@@ -39,8 +37,7 @@ public interface IQBLiveSplitPlayerContract {
 
         @Override
         public void handUp(String uid) {
-            // Hand-up handling is shared, with this view passed as the target player.
-            IIQBLivePlayerDefaults.handUp(this, uid);
+            IIQBLivePlayer.super.handUp(uid);
         }
 
         @Override
@@ -64,7 +61,7 @@ public interface IQBLiveSplitPlayerContract {
         @Override
         public void refreshSmallVideo() {
             // The default is a no-op; overriding is the only way to refresh small windows.
-            LiveCallbackDefaults.refreshSmallVideo(this);
+            IQBIRtcEngineEventHandler.ILiveCallback.super.refreshSmallVideo();
         }
 
         @Override
@@ -84,13 +81,13 @@ public interface IQBLiveSplitPlayerContract {
 
         @Override
         public void setLiveType(int type) {
-            IIQBLivePlayerDefaults.setLiveType(this, type);
+            IIQBLivePlayer.super.setLiveType(type);
         }
 
         @Override
         public void setVisible(boolean visible) {
             // Visibility changes go through the shared default rather than each subclass.
-            IIQBLivePlayerDefaults.setVisible(this, visible);
+            IIQBLivePlayer.super.setVisible(visible);
         }
 
         @Override
@@ -101,7 +98,7 @@ public interface IQBLiveSplitPlayerContract {
 
         @Override
         public void visibleBigWin(Object data) {
-            IIQBLivePlayerDefaults.visibleBigWin(this, data);
+            IIQBLivePlayer.super.visibleBigWin(data);
         }
     }
 }
