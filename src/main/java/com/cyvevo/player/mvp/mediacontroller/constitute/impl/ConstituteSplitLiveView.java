@@ -143,8 +143,8 @@ public class ConstituteSplitLiveView implements IConstituteView {
         LinearLayout.LayoutParams timeToolsViewLayoutParams = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x88));
         timeToolsViewLayoutParams.bottomMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y50);
         leftLayout.addView(timeToolsView, timeToolsViewLayoutParams);
-        ImageView timeImg = (ImageView) timeToolsView.findViewById(R.id.class_time_img);
-        TextView timeTv = (TextView) timeToolsView.findViewById(R.id.class_time_tv);
+        ImageView timeImg = timeToolsView.findViewById(R.id.class_time_img);
+        TextView timeTv = timeToolsView.findViewById(R.id.class_time_tv);
         timeTv.setGravity(Gravity.CENTER);
         timeTv.setTag(false);
         timeImg.setTag(false);
@@ -159,15 +159,15 @@ public class ConstituteSplitLiveView implements IConstituteView {
         recyclerView.setId(R.id.class_content_list);
         // Starts GONE, so it takes no space in the column until shown.
         recyclerView.setVisibility(View.GONE);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x300), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y120));
-        leftLayout.addView(recyclerView, layoutParams1);
+        LinearLayout.LayoutParams recyclerViewLayoutParams = new LinearLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x300), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y120));
+        leftLayout.addView(recyclerView, recyclerViewLayoutParams);
         IQBRoundImageView mainVideoWinView = new IQBRoundImageView(viewGroup.getContext());
         // The radius 20 is passed as a raw number, unlike the sizes, which come from dimension
         // resources.
         mainVideoWinView.setmBorderRadius(20);
-        LinearLayout.LayoutParams linearLayoutParams1 = new LinearLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
-        linearLayoutParams1.topMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y20);
-        leftLayout.addView(mainVideoWinView, linearLayoutParams1);
+        LinearLayout.LayoutParams mainVideoWinViewLayoutParams = new LinearLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
+        mainVideoWinViewLayoutParams.topMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y20);
+        leftLayout.addView(mainVideoWinView, mainVideoWinViewLayoutParams);
         // Screen size comes from the application context, not from viewGroup, so these margins do
         // not depend on viewGroup having been measured.
         int leftLayoutWidth = ScreenUtils.getScreenWidth(ApiApplication.getApp());
@@ -175,38 +175,38 @@ public class ConstituteSplitLiveView implements IConstituteView {
         IQBRoundImageView stuOneWinView = new IQBRoundImageView(viewGroup.getContext());
         stuOneWinView.setmBorderRadius(20);
         stuOneWinView.setId(R.id.class_stu_img);
-        RelativeLayout.LayoutParams relativeLayoutParams1 = new RelativeLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
+        RelativeLayout.LayoutParams stuOneWinViewLayoutParams = new RelativeLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
         // Margins are measured from viewGroup's top-left corner but computed from the full screen
         // size, so the windows land where intended only when viewGroup starts at the screen
         // origin. For example, on a 1920x1080 screen the left margin is 1920 / 4 * 3 = 1440 minus
         // y70, and the top is 1080 / 2 = 540 minus y240. Integer division truncates the quarter
         // width.
-        relativeLayoutParams1.setMargins((leftLayoutWidth / 4) * 3 - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y70), leftLayoutHeight / 2 - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y240), 0, 0);
+        stuOneWinViewLayoutParams.setMargins((leftLayoutWidth / 4) * 3 - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y70), leftLayoutHeight / 2 - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y240), 0, 0);
         // addView without params gives the child RelativeLayout's default parameters. The
         // setLayoutParams call below replaces them with the sized, margined ones. These windows go
         // straight into viewGroup, not leftLayout, so only their margins position them.
         viewGroup.addView(stuOneWinView);
-        stuOneWinView.setLayoutParams(relativeLayoutParams1);
+        stuOneWinView.setLayoutParams(stuOneWinViewLayoutParams);
         stuOneWinView.setOnClickListener(IQBLiveControllerOnClickListener.getInstance());
         IQBRoundImageView stuTwoWinView = new IQBRoundImageView(viewGroup.getContext());
         stuTwoWinView.setmBorderRadius(20);
         stuTwoWinView.setId(R.id.class_stu_two_img);
-        RelativeLayout.LayoutParams relativeLayoutParams2 = new RelativeLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
+        RelativeLayout.LayoutParams stuTwoWinViewLayoutParams = new RelativeLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
         // Same top as the first window. The left margin is a quarter of the width, 480 on a
         // 1920-wide screen, minus y70.
-        relativeLayoutParams2.setMargins(leftLayoutWidth / 4 - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y70), leftLayoutHeight / 2 - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y240), 0, 0);
+        stuTwoWinViewLayoutParams.setMargins(leftLayoutWidth / 4 - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y70), leftLayoutHeight / 2 - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y240), 0, 0);
         viewGroup.addView(stuTwoWinView);
         stuTwoWinView.setOnClickListener(IQBLiveControllerOnClickListener.getInstance());
-        stuTwoWinView.setLayoutParams(relativeLayoutParams2);
+        stuTwoWinView.setLayoutParams(stuTwoWinViewLayoutParams);
         IQBRoundImageView stuThreeWinView = new IQBRoundImageView(viewGroup.getContext());
         stuThreeWinView.setmBorderRadius(20);
         stuThreeWinView.setId(R.id.class_stu_three_img);
-        RelativeLayout.LayoutParams relativeLayoutParams3 = new RelativeLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
+        RelativeLayout.LayoutParams stuThreeWinViewLayoutParams = new RelativeLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
         // Same left as the first window. The top is the full screen height minus y240, so on a
         // 1080-high screen it sits 540 px below the first window.
-        relativeLayoutParams3.setMargins((leftLayoutWidth / 4 * 3) - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y70), leftLayoutHeight - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y240), 0, 0);
+        stuThreeWinViewLayoutParams.setMargins((leftLayoutWidth / 4 * 3) - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y70), leftLayoutHeight - viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y240), 0, 0);
         viewGroup.addView(stuThreeWinView);
-        stuThreeWinView.setLayoutParams(relativeLayoutParams3);
+        stuThreeWinView.setLayoutParams(stuThreeWinViewLayoutParams);
         stuThreeWinView.setOnClickListener(IQBLiveControllerOnClickListener.getInstance());
         return this;
     }
@@ -243,9 +243,9 @@ public class ConstituteSplitLiveView implements IConstituteView {
         exitFullScreenImg.setId(R.id.return_split_win);
         exitFullScreenImg.setTag(true);
         exitFullScreenImg.setOnClickListener(IQBLiveControllerOnClickListener.getInstance());
-        LinearLayout.LayoutParams LinearLayoutParams = new LinearLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x88), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x88));
-        LinearLayoutParams.topMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y40);
-        toolsLayout.addView(exitFullScreenImg, LinearLayoutParams);
+        LinearLayout.LayoutParams exitFullScreenImgLayoutParams = new LinearLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x88), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x88));
+        exitFullScreenImgLayoutParams.topMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y40);
+        toolsLayout.addView(exitFullScreenImg, exitFullScreenImgLayoutParams);
         exitFullScreenImg.setBackgroundResource(R.drawable.live_split_tools_icon);
         ImageView courseWareImg = new IQBPlayerImageView(viewGroup.getContext());
         courseWareImg.setId(R.id.course_ware_img);
@@ -291,23 +291,23 @@ public class ConstituteSplitLiveView implements IConstituteView {
         LinearLayout winStuLayout = new IQBLinearLayout(viewGroup.getContext());
         winStuLayout.setId(R.id.students_layout);
         winStuLayout.setGravity(Gravity.RIGHT);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
-        layoutParams1.topMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y20);
-        toolsLayout.addView(winStuLayout, layoutParams1);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        layoutParams2.setMargins(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x32), 0, 0, viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y8));
+        LinearLayout.LayoutParams winStuLayoutParams = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
+        winStuLayoutParams.topMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y20);
+        toolsLayout.addView(winStuLayout, winStuLayoutParams);
+        RelativeLayout.LayoutParams leftLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        leftLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        leftLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        leftLayoutParams.setMargins(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x32), 0, 0, viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y8));
         LinearLayout leftLayout = new IQBPlayerLinearLayout(viewGroup.getContext());
         leftLayout.setOrientation(LinearLayout.VERTICAL);
         leftLayout.setGravity(Gravity.LEFT);
-        viewGroup.addView(leftLayout, layoutParams2);
+        viewGroup.addView(leftLayout, leftLayoutParams);
         View timeToolsView = ((BaseActivity) viewGroup.getContext()).getLayoutInflater().inflate(R.layout.class_live_time_tools, null);
         LinearLayout.LayoutParams timeToolsViewLayoutParams = new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x88));
         timeToolsViewLayoutParams.bottomMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y50);
         leftLayout.addView(timeToolsView, timeToolsViewLayoutParams);
-        ImageView timeImg = (ImageView) timeToolsView.findViewById(R.id.class_time_img);
-        TextView timeTv = (TextView) timeToolsView.findViewById(R.id.class_time_tv);
+        ImageView timeImg = timeToolsView.findViewById(R.id.class_time_img);
+        TextView timeTv = timeToolsView.findViewById(R.id.class_time_tv);
         timeTv.setGravity(Gravity.CENTER);
         timeTv.setTag(false);
         timeImg.setTag(false);
@@ -318,17 +318,17 @@ public class ConstituteSplitLiveView implements IConstituteView {
         recyclerView.setId(R.id.class_content_list);
         recyclerView.setVisibility(View.GONE);
         // The container here is x300 by y60, shorter than the y120 list in addLeftColumnView.
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x300), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y60));
-        RelativeLayout.LayoutParams relativeLayoutParams2 = new RelativeLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x30), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x30));
-        relativeLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        relativeLayoutParams2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        relativeLayoutParams2.bottomMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y15);
-        relativeLayoutParams2.rightMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x10);
+        LinearLayout.LayoutParams recyclerViewLayoutParams = new LinearLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x300), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y60));
+        RelativeLayout.LayoutParams contentMsgImgLayoutParams = new RelativeLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x30), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x30));
+        contentMsgImgLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        contentMsgImgLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        contentMsgImgLayoutParams.bottomMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y15);
+        contentMsgImgLayoutParams.rightMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.x10);
         RelativeLayout recyclerViewLayout = new IQBRelativeLayout(viewGroup.getContext());
         recyclerViewLayout.setId(R.id.class_content_layout);
         // The list and its expand icon share a RelativeLayout so the icon can sit over the list's
         // bottom-right corner.
-        leftLayout.addView(recyclerViewLayout, layoutParams4);
+        leftLayout.addView(recyclerViewLayout, recyclerViewLayoutParams);
         ImageView contentMsgImg = new ImageView(viewGroup.getContext());
         contentMsgImg.setVisibility(View.GONE);
         contentMsgImg.setBackgroundResource(R.drawable.live_message_spread_icon);
@@ -338,16 +338,16 @@ public class ConstituteSplitLiveView implements IConstituteView {
         recyclerViewLayout.addView(recyclerView, new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         // Added after the list, so the icon is drawn above it, x30 square, y15 from the bottom and
         // x10 from the right. It starts GONE.
-        recyclerViewLayout.addView(contentMsgImg, relativeLayoutParams2);
+        recyclerViewLayout.addView(contentMsgImg, contentMsgImgLayoutParams);
         IQBRoundImageView mainVideoWinView = new IQBRoundImageView(viewGroup.getContext());
         mainVideoWinView.setmBorderRadius(20);
         // In this layout class_stu_img belongs to the hidden round view in the left column,
         // whereas addLeftColumnView gives that id to the floating student window.
         mainVideoWinView.setId(R.id.class_stu_img);
         mainVideoWinView.setVisibility(View.GONE);
-        LinearLayout.LayoutParams linearLayoutParams1 = new LinearLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
-        linearLayoutParams1.topMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y20);
-        leftLayout.addView(mainVideoWinView, linearLayoutParams1);
+        LinearLayout.LayoutParams mainVideoWinViewLayoutParams = new LinearLayout.LayoutParams(viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140), viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y140));
+        mainVideoWinViewLayoutParams.topMargin = viewGroup.getContext().getResources().getDimensionPixelSize(R.dimen.y20);
+        leftLayout.addView(mainVideoWinView, mainVideoWinViewLayoutParams);
         mainVideoWinView.setOnClickListener(IQBLiveControllerOnClickListener.getInstance());
         mainVideoWinView.setVisibility(View.GONE);
     }
