@@ -134,25 +134,25 @@ public class IQBThreadDrawSocket extends Thread{
                 entity.setX(x);
                 entity.setY(y);
                 entity.setPptDraw(type);
-                SocketIdEntity entity1 = new SocketIdEntity();
-                entity1.setMsgType("commonCtl");
-                entity1.setMsgContent(entity);
-                entity1.setSourceId(SPHelper.getUserId());
-                entity1.setTargetId(VariableConfig.CURRENT_STU_ID);
-                AppSocket.getInstance().emit("client_report", entity1);
+                SocketIdEntity pptMoveSocketIdEntity = new SocketIdEntity();
+                pptMoveSocketIdEntity.setMsgType("commonCtl");
+                pptMoveSocketIdEntity.setMsgContent(entity);
+                pptMoveSocketIdEntity.setSourceId(SPHelper.getUserId());
+                pptMoveSocketIdEntity.setTargetId(VariableConfig.CURRENT_STU_ID);
+                AppSocket.getInstance().emit("client_report", pptMoveSocketIdEntity);
 
                 break;
             // PPT end carries only the type, without coordinates.
             case  5:
                 // 双指松开
-                SocketDrawPPTEndEntity entity2 = new SocketDrawPPTEndEntity();
-                entity2.setPptDraw(type);
-                SocketIdEntity entity3 = new SocketIdEntity();
-                entity3.setMsgType("commonCtl");
-                entity3.setMsgContent(entity2);
-                entity3.setSourceId(SPHelper.getUserId());
-                entity3.setTargetId(VariableConfig.CURRENT_STU_ID);
-                AppSocket.getInstance().emit("client_report", entity3);
+                SocketDrawPPTEndEntity pptEndEntity = new SocketDrawPPTEndEntity();
+                pptEndEntity.setPptDraw(type);
+                SocketIdEntity pptEndSocketIdEntity = new SocketIdEntity();
+                pptEndSocketIdEntity.setMsgType("commonCtl");
+                pptEndSocketIdEntity.setMsgContent(pptEndEntity);
+                pptEndSocketIdEntity.setSourceId(SPHelper.getUserId());
+                pptEndSocketIdEntity.setTargetId(VariableConfig.CURRENT_STU_ID);
+                AppSocket.getInstance().emit("client_report", pptEndSocketIdEntity);
                 break;
         }
     }
