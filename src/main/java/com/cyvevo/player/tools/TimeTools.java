@@ -23,7 +23,7 @@ public class TimeTools {
     private Timer timer;
     private TimerTask timerTask;
     private String courseLen = "0";
-    private String stringBuilder;
+    private String timeText;
 
     private ITimeOutCallBack iTimeOutCallBack;
 
@@ -83,8 +83,8 @@ public class TimeTools {
                 handler.sendEmptyMessage(0);
                 int min = time / 4/60;
                 int sec = time / 4%60;
-                StringBuilder stringBuilder1 =new StringBuilder();
-                stringBuilder1.append("上课时长：")
+                StringBuilder classTimeBuilder =new StringBuilder();
+                classTimeBuilder.append("上课时长：")
                         .append((min>=10)?min:("0"+min))
                         .append(":")
                         .append((sec>=10)?sec:("0"+sec))
@@ -94,7 +94,7 @@ public class TimeTools {
                         // Seconds remaining. For "45" at 2520 s elapsed, this is 180, shown as
                         // 03:00.
                         int dsTime = Integer.parseInt(courseLen)*60-time/4;
-                        stringBuilder =new StringBuilder()
+                        timeText =new StringBuilder()
                                 .append("倒计时：<font color=\"#DE2323\">")
                                 .append((dsTime/60>=10)?dsTime/60:("0"+dsTime/60))
                                 .append(":")
@@ -102,9 +102,9 @@ public class TimeTools {
                                 .append("</font>")
                         .toString();
                     }else if (Integer.parseInt(courseLen)-min<=5&&(Integer.parseInt(courseLen)*60-time/4)>=(5*60-5)){
-                        stringBuilder = "距离本节课结束还有<font color=\"#DE2323\"> 5 </font>分钟";
+                        timeText = "距离本节课结束还有<font color=\"#DE2323\"> 5 </font>分钟";
                     }else {
-                        stringBuilder = stringBuilder1.toString();
+                        timeText = classTimeBuilder.toString();
                     }
                     // Each mark holds for a whole minute. isFastClick resets its shared clock on
                     // every call, so only the first tick of that stretch passes.
@@ -123,7 +123,7 @@ public class TimeTools {
                         }
                     }
                 }else {
-                    stringBuilder = stringBuilder1.toString();
+                    timeText = classTimeBuilder.toString();
                 }
                 // The class ends at its length, however short.
                 if (Integer.parseInt(courseLen)==min&&iTimeOutCallBack!=null){
@@ -142,8 +142,8 @@ public class TimeTools {
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
-            if (timeTv!=null&&!TextUtils.isEmpty(stringBuilder)){
-                timeTv.setText(Html.fromHtml(stringBuilder));
+            if (timeTv!=null&&!TextUtils.isEmpty(timeText)){
+                timeTv.setText(Html.fromHtml(timeText));
             }
         }
     };
