@@ -106,16 +106,16 @@ public class TimeTools {
                     }else {
                         timeText = classTimeBuilder.toString();
                     }
-                    // Each mark holds for a whole minute. isFastClick resets its shared clock on
-                    // every call, so only the first tick of that stretch passes.
+                    // Each mark holds for a whole minute. isPastMinClickDelay resets its shared
+                    // clock on every call, so only the first tick of that stretch passes.
                     if (Integer.parseInt(courseLen) - min==3||Integer.parseInt(courseLen) - min==5){
-                        if (isFastClick()){
+                        if (isPastMinClickDelay()){
                             handler.sendEmptyMessage(0);
                             viewHandler.sendEmptyMessageDelayed(3,0);
                         }
                     }
                     if (Integer.parseInt(courseLen)*60-time/4==30){
-                        if (isFastClick()) {
+                        if (isPastMinClickDelay()) {
                             viewHandler.sendEmptyMessageDelayed(3, 0);
                             if (iTimeOutCallBack != null) {
                                 iTimeOutCallBack.setDelayCallBack();
@@ -127,7 +127,7 @@ public class TimeTools {
                 }
                 // The class ends at its length, however short.
                 if (Integer.parseInt(courseLen)==min&&iTimeOutCallBack!=null){
-                    if (isFastClick()){
+                    if (isPastMinClickDelay()){
                         iTimeOutCallBack.timeOutCallBack();
                     }
                 }
@@ -178,7 +178,7 @@ public class TimeTools {
     private static long lastClickTime;
     private static final int MIN_CLICK_DELAY_TIME = 3000;
 
-    private static boolean isFastClick() {
+    private static boolean isPastMinClickDelay() {
         boolean flag = false;
         long currentClickTime = System.currentTimeMillis();
         if ((currentClickTime - lastClickTime) >= MIN_CLICK_DELAY_TIME){
