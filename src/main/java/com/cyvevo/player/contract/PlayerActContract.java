@@ -20,9 +20,9 @@ public interface PlayerActContract extends BasePlayerActContract {
         /**
          * 有图片进入
          *
-         * @param uuid
+         * @param imgList
          */
-        public abstract void imgList(String uuid);
+        public abstract void imgList(String imgList);
 
         /**
          * 课程id
@@ -34,21 +34,21 @@ public interface PlayerActContract extends BasePlayerActContract {
         /**
          * 加入课堂
          *
-         * @param courseId
+         * @param token
          */
-        public abstract void joinClass(String courseId);
+        public abstract void joinClass(String token);
 
         /**
          * 离开课堂
          */
-        public abstract void leaveChannel(String courseId);
+        public abstract void leaveChannel(String studentId);
 
         /**
          * 学生进入房间api
          *
          * @param studentId
          */
-        public abstract void agreeJoinChannel(String studentId, String attendanceRecordResult, String channelName);
+        public abstract void agreeJoinChannel(String studentName, String studentId, String agoraId);
 
         /**
          * 销毁播放器
@@ -63,12 +63,12 @@ public interface PlayerActContract extends BasePlayerActContract {
         /**
          * 跟新学生是否在线的图片标识
          */
-        public abstract void raiseHand(String videoUrl, String combineInfo);
+        public abstract void raiseHand(String studentName, String agoraId);
 
         /**
-         * Takes the combined info string together with the channel name.
+         * Takes the student's image list together with the student id.
          */
-        public abstract void imgListForSocket(String combineInfo, String channelName);
+        public abstract void imgListForSocket(String imgList, String studentId);
 
         public abstract void setDelayedClassTime(int delayed);
     }
@@ -109,17 +109,17 @@ public interface PlayerActContract extends BasePlayerActContract {
         /**
          * 同意加入课程
          *
-         * @param fileName
+         * @param studentId
          */
-        public abstract void agreeJoinChannel(String fileName);
+        public abstract void agreeJoinChannel(String studentId);
 
 
         /**
          * 获取学生进入直播间图片
          *
-         * @param uuid
+         * @param studentId
          */
-        public abstract void getStuRecordInfo(String uuid);
+        public abstract void getStuRecordInfo(String studentId);
 
         /**
          * 显示课程预计时间

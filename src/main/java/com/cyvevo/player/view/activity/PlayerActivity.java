@@ -87,8 +87,8 @@ public class PlayerActivity extends PlayerActContract.View {
     }
 
     @Override
-    public void agreeJoinChannel(String appId, String classNum, String channelId) {
-        iqbMediaController.agreeJoinChannel(appId, classNum, channelId);
+    public void agreeJoinChannel(String studentName, String studentId, String agoraId) {
+        iqbMediaController.agreeJoinChannel(studentName, studentId, agoraId);
     }
 
     @Override
@@ -119,23 +119,23 @@ public class PlayerActivity extends PlayerActContract.View {
     /**
      * 显示 PPT
      *
-     * @param channelName String 频道名字
+     * @param url String 课件地址
      */
     @Override
-    public void openPPT(String channelName) {
-        iqbMediaController.showPPT(channelName);
+    public void openPPT(String url) {
+        iqbMediaController.showPPT(url);
     }
 
     /**
      * 加入频道
      *
-     * @param classNum String，班级编号
+     * @param token String，频道的访问 token
      */
     @Override
-    public void joinClass(String classNum) {
+    public void joinClass(String token) {
         // The Agora uid is passed as a string. The class-time dialog is shown only after the join
         // call.
-        iqbMediaController.joinChannel(classNum, getDataManager().getSharePreferenceHelper().getRoomId(), getDataManager().getSharePreferenceHelper().getAgoraUid() + "");
+        iqbMediaController.joinChannel(token, getDataManager().getSharePreferenceHelper().getRoomId(), getDataManager().getSharePreferenceHelper().getAgoraUid() + "");
         // 时间打点
         presenter.showClassTimeDialog();
     }
@@ -143,11 +143,11 @@ public class PlayerActivity extends PlayerActContract.View {
     /**
      * 离开频道
      *
-     * @param channelName String， 频道名字
+     * @param studentId String， 离开的学生
      */
     @Override
-    public void leaveChannel(String channelName) {
-        iqbMediaController.leaveChannelRemote(channelName);
+    public void leaveChannel(String studentId) {
+        iqbMediaController.leaveChannelRemote(studentId);
     }
 
     @Override
@@ -165,17 +165,17 @@ public class PlayerActivity extends PlayerActContract.View {
     /**
      * 创建 舉手
      *
-     * @param imgUrlBack String ，图片地址
-     * @param channelId  String，频道名字
+     * @param studentName String ，学生姓名
+     * @param agoraId     String，学生的 agora id
      */
     @Override
-    public void raiseHand(String imgUrlBack, String channelId) {
-        iqbMediaController.raiseHand(imgUrlBack, channelId);
+    public void raiseHand(String studentName, String agoraId) {
+        iqbMediaController.raiseHand(studentName, agoraId);
     }
 
     @Override
-    public void imgListForSocket(String list, String count) {
-        iqbMediaController.resetImgListForSocket(list, count);
+    public void imgListForSocket(String imgList, String studentId) {
+        iqbMediaController.resetImgListForSocket(imgList, studentId);
     }
 
     @Override
