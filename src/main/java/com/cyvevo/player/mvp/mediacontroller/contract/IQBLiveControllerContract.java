@@ -40,14 +40,14 @@ public interface IQBLiveControllerContract {
         public abstract void setLiveType(int liveType);
 
 
-        public abstract void resetImgLoad(String iqb);
+        public abstract void resetImgLoad(String agoraId);
 
         public abstract void setBigLive(int bigLive);
 
 
         public abstract void setVoiceCtl();
 
-        public abstract void notifyMsg(int tag);
+        public abstract void notifyMsg(int position);
 
         public abstract void setRefreshSound();
 
@@ -75,17 +75,17 @@ public interface IQBLiveControllerContract {
 
         public abstract void bindBidImgList(Object data);
 
-        public abstract void resetImgListForSocket(String iqb, String serial);
+        public abstract void resetImgListForSocket(String imgList, String studentId);
 
         public abstract void visibleBigWin(Object data);
 
         public abstract void resetToolsInit();
 
-        public abstract void raiseHand(String uid, String scoreTime);
+        public abstract void raiseHand(String studentName, String agoraId);
 
         public abstract void resetTools();
 
-        public abstract void leaveChannelRemote(String CHANNEL_ID);
+        public abstract void leaveChannelRemote(String studentId);
 
         public abstract void returnVideo();
 
@@ -96,16 +96,16 @@ public interface IQBLiveControllerContract {
         public abstract void openCloseMicrophone(Boolean flag);
 
         /**
-         * Protected, so outside callers cannot use this directly; agreeJoinChannel is the public
-         * method taking the same three values.
+         * Protected here; IQBLiveControllerView overrides it as public, and PlayerActivity calls it
+         * with the token, the room id and the teacher's agora uid.
          */
-        protected abstract void joinChannel(String APPID, String CHANNEL_ID, String TOKEN);
+        protected abstract void joinChannel(String token, String channelName, String uid);
 
         public abstract void resetLive();
 
         public abstract void destroy();
 
-        public abstract void agreeJoinChannel(String APPID, String CHANNEL_ID, String TOKEN);
+        public abstract void agreeJoinChannel(String studentName, String studentId, String agoraId);
 
         public abstract void showTimeTv();
 
@@ -129,20 +129,20 @@ public interface IQBLiveControllerContract {
         public abstract void bindImgList(String imgListStr);
 
         //绑定课件列表
-        public abstract void bindImgList(Object imgListStr);
+        public abstract void bindImgList(Object agoraId);
 
         public abstract void queryCourseWare();
 
-        public abstract void resetImgListForSocket(String data, String classHour);
+        public abstract void resetImgListForSocket(String imgList, String studentId);
 
-        public abstract boolean getImgList(Object obj);
+        public abstract boolean hasNoImgList(Object agoraId);
 
-        public abstract void bindBidImgList(Object iqb);
+        public abstract void bindBidImgList(Object agoraId);
 
 
         public abstract void leaveChannel();
 
-        public abstract void leaveChannelRemote(String CHANNEL_ID);
+        public abstract void leaveChannelRemote(String studentId);
 
         public abstract void openPPT();
 

@@ -45,25 +45,25 @@ public class IQBLiveControllerPresenter extends IQBLiveControllerContract.IQBLiv
     }
 
     @Override
-    public void resetBindImg(int imgCount, Integer position) {
-        ControllerHelper.getInstance().resetBindImg(imgCount, position, getView(), getView().getLivePlugin());
+    public void resetBindImg(int position, Integer agoraId) {
+        ControllerHelper.getInstance().resetBindImg(position, agoraId, getView(), getView().getLivePlugin());
     }
 
     @Override
-    public void bindImgList(Object imgList) {
-        ControllerHelper.getInstance().bindImgList(imgList, getView(), getView().getLivePlugin());
+    public void bindImgList(Object agoraId) {
+        ControllerHelper.getInstance().bindImgList(agoraId, getView(), getView().getLivePlugin());
     }
 
     @Override
-    public boolean getImgList(Object imgId) {
-        // imgId's text must parse as an int, or NumberFormatException is thrown. Returns true when
-        // no image list is stored for that id.
-        return getView().getLivePlugin().getImaList(Integer.parseInt(imgId.toString())) == null;
+    public boolean hasNoImgList(Object agoraId) {
+        // agoraId's text must parse as an int, or NumberFormatException is thrown. Returns true
+        // when no image list is stored for that id.
+        return getView().getLivePlugin().getImaList(Integer.parseInt(agoraId.toString())) == null;
     }
 
     @Override
-    public void bindBidImgList(Object imgId) {
-        ControllerHelper.getInstance().bindBidImgList(imgId, getView(), getView().getLivePlugin());
+    public void bindBidImgList(Object agoraId) {
+        ControllerHelper.getInstance().bindBidImgList(agoraId, getView(), getView().getLivePlugin());
     }
 
     @Override
@@ -152,18 +152,18 @@ public class IQBLiveControllerPresenter extends IQBLiveControllerContract.IQBLiv
 
     //     ---------------------------------设置老师和学生的加入离开以及举手的回调---------------------------------
     @Override
-    public void setTvMsgCallBackJoinClass(String stuName, String stuImg, String stuId) {
+    public void setTvMsgCallBackJoinClass(String stuName, String stuId, String stuAgoraId) {
         ControllerHelper.getInstance()
                 .joinClass(getView().getLiveContentMsgAdapter(),
                         getView().getLiveGroup(),
                         getView().getPlayerRecyclerView(),
-                        controllerCallBack, stuName, stuImg, stuId);
+                        controllerCallBack, stuName, stuId, stuAgoraId);
     }
 
     @Override
-    public void setTvMsgCallBackHandUp(String handsUpMsg, String handsUpImg, String stuId) {
-        // A hand-up from a stuId that is not a key in CURRENT_ID is dropped with a toast.
-        if (!VariableConfig.CURRENT_ID.containsKey(stuId)) {
+    public void setTvMsgCallBackHandUp(String handsUpMsg, String handsUpImg, String stuAgoraId) {
+        // A hand-up from a stuAgoraId that is not a key in CURRENT_ID is dropped with a toast.
+        if (!VariableConfig.CURRENT_ID.containsKey(stuAgoraId)) {
             ToastUtils.showShort("该学生已退出教室！");
             return;
         }
@@ -171,7 +171,7 @@ public class IQBLiveControllerPresenter extends IQBLiveControllerContract.IQBLiv
                 .handUp(getView().getLivePlugin(),
                         getView(),
                         getView().getLiveGroup(),
-                        stuId);
+                        stuAgoraId);
     }
 
     // 老师收到学生推送的 选项图片 以后，更新对应学生的显示

@@ -118,24 +118,24 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
 
     //同意加入频道
     @Override
-    public void agreeJoinChannel(String contentOne, String contentTwo, String contentThree) {
+    public void agreeJoinChannel(String studentName, String studentId, String agoraId) {
         livePluginVisible(findViewById(R.id.class_content_list), VISIBLE);
         if (findViewById(R.id.class_content_img) != null) {
             livePluginVisible(findViewById(R.id.class_content_img), VISIBLE);
         }
         // The joined string is the dedupe key, so the same request appears in the message list
         // only once. The displayed text holds just the name and the request label.
-        if (!LiveProLinearAdapter.getInstance().isVisible(contentOne + getContext().getString(R.string.player_request_join_class_tv) + getContext().getString(R.string.player_rod_tv) + contentTwo + getContext().getString(R.string.player_rod_tv) + contentThree)) {
-            LiveProLinearAdapter.getInstance().addData(contentOne + getContext().getString(R.string.player_request_join_class_tv) + getContext().getString(R.string.player_rod_tv) + contentTwo + getContext().getString(R.string.player_rod_tv) + contentThree);
-            liveContentMsgAdapter.addString(contentOne + getContext().getString(R.string.player_request_join_class_tv));
+        if (!LiveProLinearAdapter.getInstance().isVisible(studentName + getContext().getString(R.string.player_request_join_class_tv) + getContext().getString(R.string.player_rod_tv) + studentId + getContext().getString(R.string.player_rod_tv) + agoraId)) {
+            LiveProLinearAdapter.getInstance().addData(studentName + getContext().getString(R.string.player_request_join_class_tv) + getContext().getString(R.string.player_rod_tv) + studentId + getContext().getString(R.string.player_rod_tv) + agoraId);
+            liveContentMsgAdapter.addString(studentName + getContext().getString(R.string.player_request_join_class_tv));
             // Keeps the newest message in view.
             iqbPlayerRecyclerView.scrollToPosition(liveContentMsgAdapter.getData().size() - 1);
         }
     }
 
     @Override
-    public void bindBidImgList(Object o) {
-        getPresenter().bindBidImgList(o);
+    public void bindBidImgList(Object agoraId) {
+        getPresenter().bindBidImgList(agoraId);
     }
 
     @Override
@@ -215,8 +215,8 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
     }
 
     @Override
-    public void joinChannel(String imId, String projectNumber, String moxinId) {
-        liveGroup.getLiveViewGroup().getLivePlayer().joinChannel(imId, projectNumber, moxinId);
+    public void joinChannel(String token, String channelName, String uid) {
+        liveGroup.getLiveViewGroup().getLivePlayer().joinChannel(token, channelName, uid);
     }
 
     @Override
@@ -267,16 +267,16 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
 
     //举手
     @Override
-    public void raiseHand(String contentOne, String contentTwo) {
+    public void raiseHand(String studentName, String agoraId) {
         livePluginVisible(findViewById(R.id.class_content_list), VISIBLE);
         if (findViewById(R.id.class_content_img) != null) {
             livePluginVisible(findViewById(R.id.class_content_img), VISIBLE);
         }
         // Same dedupe key scheme as agreeJoinChannel, with two rod separators and one trailing
         // part, so a hand raise and a join request from the same name get different keys.
-        if (!LiveProLinearAdapter.getInstance().isVisible(contentOne + getContext().getString(R.string.player_hands_tv) + getContext().getString(R.string.player_rod_tv) + getContext().getString(R.string.player_rod_tv) + contentTwo)) {
-            LiveProLinearAdapter.getInstance().addData(contentOne + getContext().getString(R.string.player_hands_tv) + getContext().getString(R.string.player_rod_tv) + getContext().getString(R.string.player_rod_tv) + contentTwo);
-            liveContentMsgAdapter.addString(contentOne + getContext().getString(R.string.player_hands_tv));
+        if (!LiveProLinearAdapter.getInstance().isVisible(studentName + getContext().getString(R.string.player_hands_tv) + getContext().getString(R.string.player_rod_tv) + getContext().getString(R.string.player_rod_tv) + agoraId)) {
+            LiveProLinearAdapter.getInstance().addData(studentName + getContext().getString(R.string.player_hands_tv) + getContext().getString(R.string.player_rod_tv) + getContext().getString(R.string.player_rod_tv) + agoraId);
+            liveContentMsgAdapter.addString(studentName + getContext().getString(R.string.player_hands_tv));
             iqbPlayerRecyclerView.scrollToPosition(liveContentMsgAdapter.getData().size() - 1);
         }
     }
@@ -287,8 +287,8 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
     }
 
     @Override
-    public void resetImgListForSocket(String imgList, String uid) {
-        getPresenter().resetImgListForSocket(imgList, uid);
+    public void resetImgListForSocket(String imgList, String studentId) {
+        getPresenter().resetImgListForSocket(imgList, studentId);
     }
 
     @Override
@@ -412,10 +412,10 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
     }
 
     @Override
-    public void setClassTime(String classId) {
+    public void setClassTime(String courseLen) {
         ImageView imageView = findViewById(R.id.class_time_img);
         imageView.setImageDrawable(getResources().getDrawable(R.drawable.live_class_time_normal));
-        TimeTools.getInstance().setClassTime(classId);
+        TimeTools.getInstance().setClassTime(courseLen);
         TimeTools.getInstance().setTimeTv((TextView) findViewById(R.id.class_time_tv));
         TimeTools.getInstance().setITimeOutCallBack(getPresenter());
     }
