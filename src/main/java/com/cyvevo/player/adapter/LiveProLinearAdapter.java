@@ -216,9 +216,9 @@ public class LiveProLinearAdapter {
     }
 
     public interface TvMsgCallBack{
-        void setTvMsgCallBackJoinClass(String teacherId, String beginSellingId, String reservationId);
+        void setTvMsgCallBackJoinClass(String stuName, String stuId, String stuAgoraId);
 
-        void setTvMsgCallBackHandUp(String teacherId, String beginSellingId, String reservationId);
+        void setTvMsgCallBackHandUp(String handsUpMsg, String handsUpImg, String stuAgoraId);
     }
 
 }

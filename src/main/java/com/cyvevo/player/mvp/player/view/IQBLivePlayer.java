@@ -212,8 +212,8 @@ public class IQBLivePlayer extends IQBLivePlayerContract.IQBLivePlayerView<IQBLi
     }
 
     @Override
-    public void joinChannel(String channelName, String token, String bwsId) {
-        mRtcEngine.joinChannel(channelName, token, "", SPHelper.getAgoraUid());
+    public void joinChannel(String token, String channelName, String uid) {
+        mRtcEngine.joinChannel(token, channelName, "", SPHelper.getAgoraUid());
     }
 
     @Override

@@ -71,7 +71,7 @@ public class IQBLiveSplitPlayer extends IQBLiveSplitPlayerContract.IQBLiveSplitP
     }
 
     @Override
-    public void add(int num) {
+    public void add(int uid) {
     }
 
     @Override
@@ -92,8 +92,8 @@ public class IQBLiveSplitPlayer extends IQBLiveSplitPlayerContract.IQBLiveSplitP
     }
 
     @Override
-    public void joinChannel(String videoTransferData, String transfer_channel, String transfer_key) {
-        mRtcEngine.joinChannel(videoTransferData, transfer_channel, "", SPHelper.getAgoraUid());
+    public void joinChannel(String token, String channelName, String uid) {
+        mRtcEngine.joinChannel(token, channelName, "", SPHelper.getAgoraUid());
     }
 
     @Override
