@@ -122,9 +122,9 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
 
 
     /**
-     * toString holds the token text from getAccessToken.
+     * token holds the token text from getAccessToken.
      */
-    private void joinChannel(String toString) {
+    private void joinChannel(String token) {
         playerModelAct.joinChannel(lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeJoinChannelEntity>>("joinChannel", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeJoinChannelEntity> homeJoinChannelEntityHttpResponseBean) {
@@ -134,7 +134,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
                 // liveId is stored before the view joins, so the image-record requests made later
                 // carry it. The heartbeat and stream key request follow only on a successful join.
                 liveId = homeJoinChannelEntityHttpResponseBean.getD().getLiveId();
-                view.joinClass(toString);
+                view.joinClass(token);
                 playerModelAct.sendHeartbeat();
                 getStreamKey();
             }
@@ -150,7 +150,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
     /**
      * Same steps as joinChannel, but the join request also sends the course id.
      */
-    private void joinChannelSenate(String toString, String courseId) {
+    private void joinChannelSenate(String token, String courseId) {
         playerModelAct.joinSenateChannel(courseId, lifecycleOwner, new HttpRxObserver<HttpResponseBean<HomeJoinChannelEntity>>("joinChannel", view) {
             @Override
             protected void onSuccess(HttpResponseBean<HomeJoinChannelEntity> homeJoinChannelEntityHttpResponseBean) {
@@ -158,7 +158,7 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
                     return;
                 }
                 liveId = homeJoinChannelEntityHttpResponseBean.getD().getLiveId();
-                view.joinClass(toString);
+                view.joinClass(token);
                 playerModelAct.sendHeartbeat();
                 getStreamKey();
 
@@ -262,8 +262,8 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
     public void getAccessToken() {
         playerModelAct.getAccessToken(lifecycleOwner, new HttpRxObserver<HttpResponseBean>("getAccessToken", view) {
             @Override
-            protected void onSuccess(HttpResponseBean toString) {
-                if (isHTTPFailed(toString.isS(), toString.getM())) {
+            protected void onSuccess(HttpResponseBean httpResponseBean) {
+                if (isHTTPFailed(httpResponseBean.isS(), httpResponseBean.getM())) {
                     return;
                 }
                 // An agent type of 1 uses the defense-class join with the view's course id. Any
@@ -271,9 +271,9 @@ public class PlayerPresenterAct extends PlayerActContract.Presenter {
                 // the token.
                 if (ApiApplication.getApp().getAppComponent().getDataManager().getSharePreferenceHelper().
                         getAgentInstPlusTyp() == 1) {
-                    joinChannelSenate(toString.getD().toString(), view.getCourseId());
+                    joinChannelSenate(httpResponseBean.getD().toString(), view.getCourseId());
                 } else {
-                    joinChannel(toString.getD().toString());
+                    joinChannel(httpResponseBean.getD().toString());
                 }
             }
 
