@@ -169,13 +169,13 @@ public class PlayerModelAct extends BasePlayerModel {
     /**
      * 更新课程时长
      *
-     * @param aliveStudentIds 在线用户id
-     * @param observer        rxjava观察者
+     * @param courseLen 课程时长（分钟）
+     * @param observer  rxjava观察者
      */
-    public void updateCourseLen(String aliveStudentIds, LifecycleOwner lifecycleOwner, HttpRxObserver<HttpResponseBean> observer) {
-        // The ids arrive as one string and are passed on unchanged; the caller builds it.
+    public void updateCourseLen(String courseLen, LifecycleOwner lifecycleOwner, HttpRxObserver<HttpResponseBean> observer) {
+        // The minutes arrive as a string and are passed on unchanged.
         HttpRxObservable.getObservable(getService(PlayerService.class)
-                .courseLen(aliveStudentIds), lifecycleOwner)
+                .courseLen(courseLen), lifecycleOwner)
                 .subscribe(observer);
     }
 }
