@@ -7,7 +7,7 @@ import com.cyvevo.player.model.PlayerModelFrg;
 import javax.inject.Inject;
 
 public class PlayerPresenterFrg extends PlayerFrgContract.Presenter {
-    private PlayerModelFrg playerModelAct;
+    private PlayerModelFrg playerModelFrg;
 
     @Inject
     PlayerPresenterFrg(PlayerFrgContract.View view) {
@@ -17,17 +17,17 @@ public class PlayerPresenterFrg extends PlayerFrgContract.Presenter {
 
     @Override
     public void init() {
-        playerModelAct.init();
+        playerModelFrg.init();
     }
 
     /**
-     * init() runs right after the model is created. It uses playerModelAct, so it cannot work
+     * init() runs right after the model is created. It uses playerModelFrg, so it cannot work
      * before bindModel has run.
      */
     @Override
     protected PlayerModelFrg bindModel() {
-        playerModelAct = new PlayerModelFrg(ApiApplication.getApp().getAppComponent().getDataManager());
+        playerModelFrg = new PlayerModelFrg(ApiApplication.getApp().getAppComponent().getDataManager());
         init();
-        return playerModelAct;
+        return playerModelFrg;
     }
 }
