@@ -47,9 +47,9 @@ public class IQBLiviPluginOnClickListener implements View.OnClickListener,IQBPla
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    public void drawPenCallBack(float x,float y,String preImg,String lineColor) {
+    public void drawPenCallBack(float x,float y,String preImg,String drawType) {
         // The last argument false marks the event as a pen stroke.
-        SocketSendTools.getInstance().imgDrawEvent(x,y,preImg,lineColor,false);
+        SocketSendTools.getInstance().imgDrawEvent(x,y,preImg,drawType,false);
     }
 
     /**
@@ -57,9 +57,9 @@ public class IQBLiviPluginOnClickListener implements View.OnClickListener,IQBPla
      */
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
-    public void drawEraserCallBack(float x,float y,String preImg,String lineColor) {
+    public void drawEraserCallBack(float x,float y,String preImg,String drawType) {
         // True marks an eraser stroke; otherwise the event is the same as for the pen.
-        SocketSendTools.getInstance().imgDrawEvent(x,y,preImg,lineColor,true);
+        SocketSendTools.getInstance().imgDrawEvent(x,y,preImg,drawType,true);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
