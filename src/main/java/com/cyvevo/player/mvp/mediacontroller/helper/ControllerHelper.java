@@ -40,9 +40,9 @@ public class ControllerHelper {
         return controllerHelper;
     }
 
-    public void removeRemoteVideo(LivePluginView livePluginView, int i, IQBLiveControllerView iqbLiveControllerView) {
-        // CURRENT_ID is keyed by the agora id as a string, so the int is converted with "" + i.
-        VariableConfig.CURRENT_ID.remove("" + i);
+    public void removeRemoteVideo(LivePluginView livePluginView, int agoraId, IQBLiveControllerView iqbLiveControllerView) {
+        // CURRENT_ID is keyed by the agora id as a string, so the int is converted with "" + agoraId.
+        VariableConfig.CURRENT_ID.remove("" + agoraId);
         // The main slot image is hidden only once no joined student is left.
         if (VariableConfig.CURRENT_ID.keySet().toArray().length == 0) {
             iqbLiveControllerView.findViewById(R.id.class_stu_img).setVisibility(View.GONE);
@@ -277,8 +277,8 @@ public class ControllerHelper {
         }
     }
 
-    public void removeRemoteSplitVideo(IQBLiveGroup iqbLiveGroup, int i, IQBLiveControllerView iqbLiveControllerView) {
-        int stuindex = iqbLiveGroup.getLiveViewGroup().getLivePlayer().getStuIndex(i);
+    public void removeRemoteSplitVideo(IQBLiveGroup iqbLiveGroup, int agoraId, IQBLiveControllerView iqbLiveControllerView) {
+        int stuindex = iqbLiveGroup.getLiveViewGroup().getLivePlayer().getStuIndex(agoraId);
         ImageView imageView = null;
         if (stuindex == 0) {
             imageView = iqbLiveControllerView.findViewById(R.id.class_stu_img);
@@ -286,7 +286,7 @@ public class ControllerHelper {
 
         if (stuindex == 1) {
             // The second and third slots may be missing from the layout. In that case the method
-            // returns early and the plugin's image list for i is kept.
+            // returns early and the plugin's image list for agoraId is kept.
             if (iqbLiveControllerView.findViewById(R.id.class_stu_two_img) == null) {
                 return;
             }
@@ -299,8 +299,8 @@ public class ControllerHelper {
             }
             imageView = iqbLiveControllerView.findViewById(R.id.class_stu_three_img);
         }
-        // For an index outside 0 to 2 no view is cleared, but the plugin's list for i is still
-        // removed.
+        // For an index outside 0 to 2 no view is cleared, but the plugin's list for agoraId is
+        // still removed.
         if (imageView != null) {
             imageView.setVisibility(View.GONE);
             imageView.setBackground(null);
@@ -309,6 +309,6 @@ public class ControllerHelper {
             imageView.setImageResource(0);
             imageView.setTag(null);
         }
-        iqbLiveControllerView.getLivePlugin().removeImgList(i);
+        iqbLiveControllerView.getLivePlugin().removeImgList(agoraId);
     }
 }
