@@ -87,15 +87,15 @@ public class LiveProLinearAdapter {
         msgTv.setTag(index);
         msgTv.setSpeed(-2);
         msgTv.setOnClickListener(v->{
-            TextView view2 = (IQBPlayerScrollTextView) v;
+            TextView msgView = (TextView) v;
             // The displayed text picks the callback. tvMsgCallBack must be set before any row is
             // clicked.
-            if(view2.getText().toString().contains("请求加入教室")){
+            if(msgView.getText().toString().contains("请求加入教室")){
                 String[] text = sourceData.get((Integer) v.getTag()).split("-");
                 tvMsgCallBack.setTvMsgCallBackJoinClass(text[0],text[1],text[2]);
                 // The clicked row leaves the layout, but it stays in viewArrayList and the map
                 // until the next reset.
-                View view = linkedHashMap.get(view2.getText().toString()+ v.getTag().toString());
+                View view = linkedHashMap.get(msgView.getText().toString()+ v.getTag().toString());
                 if(view == null){
                     return;
                 }
@@ -105,7 +105,7 @@ public class LiveProLinearAdapter {
                 String[] text = sourceData.get((Integer) v.getTag()).split("-");
                 tvMsgCallBack.setTvMsgCallBackHandUp(text[0],text[1],text[2]);
                 View view;
-                view = linkedHashMap.get(view2.getText().toString()+ v.getTag().toString());
+                view = linkedHashMap.get(msgView.getText().toString()+ v.getTag().toString());
                 if(view == null){
                     return;
                 }
