@@ -49,7 +49,7 @@ public final class BasePlayerViewHelper {
      * The module's views inject themselves (PlayerActivity: component.inject(this)); a view that
      * does not override injectComponent(PlayerComponent) gets nothing injected.
      */
-    public static void defaultInjectComponent(BasePlayerView baseView, PlayerComponent appComponent) {
+    public static void defaultInjectComponent(BasePlayerView baseView, PlayerComponent playerComponent) {
     }
 
 
