@@ -11,8 +11,8 @@ public class IQBOnBufferingUpdateListener implements IMediaPlayer.OnBufferingUpd
 
     private IQBMediaPlayer mIIQBMediaPlayer;
 
-    public IQBOnBufferingUpdateListener(IQBMediaPlayer IIQBMediaPlayer) {
-        this.mIIQBMediaPlayer = IIQBMediaPlayer;
+    public IQBOnBufferingUpdateListener(IQBMediaPlayer mIQBMediaPlayer) {
+        this.mIIQBMediaPlayer = mIQBMediaPlayer;
     }
 
     @Override
