@@ -19,15 +19,15 @@ public class IQBVideoControllerOnClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.player_pause) {
+        int id = v.getId();
+        if (id == R.id.player_pause) {
             // The toggle depends on the shared PlayerStatus value, not on the button's own state.
             if (PlayerStatus.PLAY_STATUS == PlayerValue.PLAY_PLAYYING) {
                 mIIQBMediaController.pause();
             } else {
                 mIIQBMediaController.resume();
             }
-        } else if (i == R.id.player_full) {
+        } else if (id == R.id.player_full) {
             // The global flag is flipped before playerFull is called, and the cast requires the
             // view's context to be an Activity.
             PlayerStatus.PLAYER_IS_FULL = !PlayerStatus.PLAYER_IS_FULL;

@@ -65,53 +65,53 @@ public class IQBLiviPluginOnClickListener implements View.OnClickListener,IQBPla
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if(i == R.id.class_prepare_item_img){
+        int id = v.getId();
+        if(id == R.id.class_prepare_item_img){
             // The clicked view's tag carries the image to load and must be non-null.
             livePluginPresenter.changePreImg(v.getTag().toString());
 
-        }else if(i == R.id.ppt_tools_open_ppt_img){
+        }else if(id == R.id.ppt_tools_open_ppt_img){
             livePluginPresenter.openPPT();
 
-        }else if(i == R.id.ppt_tools_pre_ppt_img){
+        }else if(id == R.id.ppt_tools_pre_ppt_img){
             // The PPT buttons update the local view first, then send the same command over the
             // socket.
             livePluginPresenter.prePPT();
             SocketSendTools.getInstance().prePPT();
 
-        }else if(i == R.id.ppt_tools_play_ppt_img){
+        }else if(id == R.id.ppt_tools_play_ppt_img){
             livePluginPresenter.playPPT();
             SocketSendTools.getInstance().playPPT();
 
-        }else if(i == R.id.ppt_tools_next_ppt_img){
+        }else if(id == R.id.ppt_tools_next_ppt_img){
             livePluginPresenter.nextPPT();
             SocketSendTools.getInstance().nextPPT();
 
-        }else if(i == R.id.ppt_tools_sync_ppt_img){
+        }else if(id == R.id.ppt_tools_sync_ppt_img){
             livePluginPresenter.syncPPT();
             SocketSendTools.getInstance().syncPPT();
 
-        }else if(i == R.id.ppt_tools_back_ppt_img){
+        }else if(id == R.id.ppt_tools_back_ppt_img){
             livePluginPresenter.returnVideo();
             SocketSendTools.getInstance().returnVideoPPT();
 
-        }else if(i == R.id.draw_tools_open_img){
+        }else if(id == R.id.draw_tools_open_img){
             livePluginPresenter.visiblePreImgList(true);
 
-        }else if(i == R.id.draw_tools_pen_img){
+        }else if(id == R.id.draw_tools_pen_img){
             livePluginPresenter.setDrawType(true);
 
-        }else if(i == R.id.draw_tools_eraser_img){
+        }else if(id == R.id.draw_tools_eraser_img){
             livePluginPresenter.setDrawType(false);
 
-        }else if(i == R.id.draw_tools_clear_img){
+        }else if(id == R.id.draw_tools_clear_img){
             livePluginPresenter.setDrawClear();
 
-        }else if(i == R.id.draw_tools_back_img){
+        }else if(id == R.id.draw_tools_back_img){
             livePluginPresenter.returnVideo();
             SocketSendTools.getInstance().returnVideo();
 
-        }else if(i == R.id.down_up_img){
+        }else if(id == R.id.down_up_img){
             // The tag must be a Boolean. It is flipped, then the button hides itself and the image
             // list.
             v.setTag(!(Boolean)v.getTag());
