@@ -21,7 +21,7 @@ public class IQBLiviPluginOnClickListener implements View.OnClickListener,IQBPla
      * The static instance keeps the bound presenter reachable until another presenter is bound.
      */
     @SuppressLint("StaticFieldLeak")
-    private static IQBLiviPluginOnClickListener mIQBLiveControllerOnClickListener;
+    private static IQBLiviPluginOnClickListener mIQBLiviPluginOnClickListener;
     private LivePluginPresenter livePluginPresenter;
     private IQBLiviPluginOnClickListener(){}
 
@@ -29,10 +29,10 @@ public class IQBLiviPluginOnClickListener implements View.OnClickListener,IQBPla
      * Synchronized so that concurrent first calls still create only one instance.
      */
     public synchronized static IQBLiviPluginOnClickListener getInstance(){
-        if(mIQBLiveControllerOnClickListener == null){
-            mIQBLiveControllerOnClickListener = new IQBLiviPluginOnClickListener();
+        if(mIQBLiviPluginOnClickListener == null){
+            mIQBLiviPluginOnClickListener = new IQBLiviPluginOnClickListener();
         }
-        return mIQBLiveControllerOnClickListener;
+        return mIQBLiviPluginOnClickListener;
     }
     /**
      * Must run before the first click, since every onClick branch calls this presenter.
