@@ -91,20 +91,20 @@ public class SocketSendTools {
         switch (type) {
             case "drawCtlTypeMove"://draw
 
-                SocketDrawMoveEntity Dentity = new SocketDrawMoveEntity();
-                Dentity.setDrawCtlType(type);
-                Dentity.setDrawCtlErase(isChecked);
-                Dentity.setDrawCtlPointX(x);
-                Dentity.setDrawCtlPointY(y);
-                Dentity.setScoreImageURL(newUrl);
+                SocketDrawMoveEntity moveEntity = new SocketDrawMoveEntity();
+                moveEntity.setDrawCtlType(type);
+                moveEntity.setDrawCtlErase(isChecked);
+                moveEntity.setDrawCtlPointX(x);
+                moveEntity.setDrawCtlPointY(y);
+                moveEntity.setScoreImageURL(newUrl);
 
-                SocketIdEntity DDsocketIdEntity = new SocketIdEntity();
-                DDsocketIdEntity.setMsgType("drawCtl");
-                DDsocketIdEntity.setMsgContent(Dentity);
-                DDsocketIdEntity.setSourceId(SPHelper.getUserId());
-                DDsocketIdEntity.setTargetId(VariableConfig.CURRENT_STU_ID);
+                SocketIdEntity movesocketIdEntity = new SocketIdEntity();
+                movesocketIdEntity.setMsgType("drawCtl");
+                movesocketIdEntity.setMsgContent(moveEntity);
+                movesocketIdEntity.setSourceId(SPHelper.getUserId());
+                movesocketIdEntity.setTargetId(VariableConfig.CURRENT_STU_ID);
 
-                AppSocket.getInstance().emit("client_report", DDsocketIdEntity);
+                AppSocket.getInstance().emit("client_report", movesocketIdEntity);
                 break;
             case "drawCtlTypeBegin"://start
                 SocketDrawBeginEntity beginEntity = new SocketDrawBeginEntity();
