@@ -68,9 +68,9 @@ public class LiveProLinearAdapter {
         // step.
         linkedHashMap.put(msgs[0] + String.valueOf(index),itemView);
         viewArrayList.add(itemView);
-        ImageView proIcon  = (ImageView) itemView.findViewById(R.id.live_msg_pro_icon);
-        IQBPlayerScrollTextView msgTv = (IQBPlayerScrollTextView) itemView.findViewById(R.id.live_msg_pro_tv);
-        IQBPlayerMsgProgressBar msgPro = (IQBPlayerMsgProgressBar) itemView.findViewById(R.id.live_msg_pro);
+        ImageView proIcon  = itemView.findViewById(R.id.live_msg_pro_icon);
+        IQBPlayerScrollTextView msgTv = itemView.findViewById(R.id.live_msg_pro_tv);
+        IQBPlayerMsgProgressBar msgPro = itemView.findViewById(R.id.live_msg_pro);
         msgPro.setTag(msgs[0] + String.valueOf(index));
         msgPro.setProgress(0);
         msgPro.show();
@@ -183,8 +183,8 @@ public class LiveProLinearAdapter {
         this.context = viewGroup.getContext();
         View rootView = LayoutInflater.from(context).inflate(R.layout.class_live_pro_list,null);
         viewGroup.addView(rootView);
-        linearLayout = (LinearLayout) rootView.findViewById(R.id.class_pro_list);
-        classProScroll = (IQBPlayerMaxHeightScrollView) rootView.findViewById(R.id.class_pro_scroll);
+        linearLayout = rootView.findViewById(R.id.class_pro_list);
+        classProScroll = rootView.findViewById(R.id.class_pro_scroll);
         return this;
     }
 

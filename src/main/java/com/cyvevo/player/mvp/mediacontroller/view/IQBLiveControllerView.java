@@ -299,18 +299,18 @@ public class IQBLiveControllerView extends IQBLiveControllerContract.IQBLiveCont
             // In big mode only the first slot is used, whatever the student's index.
             if (VariableConfig.PLAYER_STATE_SPLIT_IS_BIG) {
                 //放大
-                imgPhoto = (IQBRoundImageView) findViewById(R.id.class_stu_img);
+                imgPhoto = findViewById(R.id.class_stu_img);
             } else {
                 //非放大状态
                 switch (liveGroup.getLiveViewGroup().getLivePlayer().getStuIndex(Integer.parseInt(uid))) {
                     case 0://第一个
-                        imgPhoto = (IQBRoundImageView) findViewById(R.id.class_stu_img);
+                        imgPhoto = findViewById(R.id.class_stu_img);
                         break;
                     case 1://第二个
-                        imgPhoto = (IQBRoundImageView) findViewById(R.id.class_stu_two_img);
+                        imgPhoto = findViewById(R.id.class_stu_two_img);
                         break;
                     case 2://第三个
-                        imgPhoto = (IQBRoundImageView) findViewById(R.id.class_stu_three_img);
+                        imgPhoto = findViewById(R.id.class_stu_three_img);
                         break;
                 }
             }

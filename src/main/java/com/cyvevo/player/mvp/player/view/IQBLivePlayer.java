@@ -115,12 +115,12 @@ public class IQBLivePlayer extends IQBLivePlayerContract.IQBLivePlayerView<IQBLi
 
         // 主播的姓名
         if (!TextUtils.isEmpty(hashMap.get("" + recv_uid))) {
-            TextView live_win_name_tv = (TextView) view_real_live.findViewById(R.id.live_win_name_tv);
+            TextView live_win_name_tv = view_real_live.findViewById(R.id.live_win_name_tv);
             // Same name prefix as the big window, but with the join-request wording removed
             // entirely.
             live_win_name_tv.setText(hashMap.get("" + recv_uid).split("-")[0].replace("请求加入教室", ""));
         }
-        FrameLayout live_win_item_layout = (FrameLayout) view_real_live.findViewById(R.id.live_win_item_layout);
+        FrameLayout live_win_item_layout = view_real_live.findViewById(R.id.live_win_item_layout);
         mLocalContainer.addView(view_real_live);
         SurfaceView surfaceView = RtcEngine.CreateRendererView(context);
         surfaceView.setId(R.id.students_live_item);
@@ -317,7 +317,7 @@ public class IQBLivePlayer extends IQBLivePlayerContract.IQBLivePlayerView<IQBLi
     @Override
     public void setupLocalVideo() {
         View view_local = LayoutInflater.from(context).inflate(R.layout.class_live_win_item, null);
-        FrameLayout live_win_item_layout = (FrameLayout) view_local.findViewById(R.id.live_win_item_layout);
+        FrameLayout live_win_item_layout = view_local.findViewById(R.id.live_win_item_layout);
         mLocalContainer.addView(view_local);
         mRtcEngine.enableVideo();
         SurfaceView surfaceView = RtcEngine.CreateRendererView(context);

@@ -204,7 +204,7 @@ public class IQBLiveSplitPlayer extends IQBLiveSplitPlayerContract.IQBLiveSplitP
         for (FrameLayout winLayout : winLayouts) {
             // Copies the uids of the windows now shown into uids, so resetLive can rebuild them
             // after the big view replaces the grid.
-            if (!uids.contains((Integer) winLayout.getTag())) {
+            if (!uids.contains(winLayout.getTag())) {
                 uids.add((Integer) winLayout.getTag());
             }
         }
@@ -212,7 +212,7 @@ public class IQBLiveSplitPlayer extends IQBLiveSplitPlayerContract.IQBLiveSplitP
         View main_video_bg_layout = LayoutInflater.from(MobSDK.getContext()).inflate(R.layout.class_live_big_win_split, null);
         viewGroup.addView(main_video_bg_layout, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
-        FrameLayout oneLayout = (FrameLayout) main_video_bg_layout.findViewById(R.id.live_win_item_big_layout);
+        FrameLayout oneLayout = main_video_bg_layout.findViewById(R.id.live_win_item_big_layout);
         SurfaceView rendererView = RtcEngine.CreateRendererView(context);
         // Dual stream mode is enabled at creation, so each remote user's stream type is chosen
         // explicitly.
@@ -231,10 +231,10 @@ public class IQBLiveSplitPlayer extends IQBLiveSplitPlayerContract.IQBLiveSplitP
         this.viewGroup = viewGroup;
         viewGroup.setBackgroundColor(Color.BLACK);
         View main_video_bg_layout = LayoutInflater.from(MobSDK.getContext()).inflate(R.layout.class_live_win_split, null);
-        liveWinItemMineLayout = (FrameLayout) main_video_bg_layout.findViewById(R.id.live_win_item_mine_layout);
-        liveWinItemOneLayout = (FrameLayout) main_video_bg_layout.findViewById(R.id.live_win_item_one_layout);
-        liveWinItemTwoLayout = (FrameLayout) main_video_bg_layout.findViewById(R.id.live_win_item_two_layout);
-        liveWinItemThreeLayout = (FrameLayout) main_video_bg_layout.findViewById(R.id.live_win_item_three_layout);
+        liveWinItemMineLayout = main_video_bg_layout.findViewById(R.id.live_win_item_mine_layout);
+        liveWinItemOneLayout = main_video_bg_layout.findViewById(R.id.live_win_item_one_layout);
+        liveWinItemTwoLayout = main_video_bg_layout.findViewById(R.id.live_win_item_two_layout);
+        liveWinItemThreeLayout = main_video_bg_layout.findViewById(R.id.live_win_item_three_layout);
         liveWinItemMineLayout.setOnClickListener(IQBLiveControllerOnClickListener.getInstance());
         liveWinItemOneLayout.setOnClickListener(IQBLiveControllerOnClickListener.getInstance());
         liveWinItemTwoLayout.setOnClickListener(IQBLiveControllerOnClickListener.getInstance());
