@@ -68,9 +68,9 @@ public class LiveProLinearAdapter {
         // step.
         linkedHashMap.put(msgs[0] + String.valueOf(index),itemView);
         viewArrayList.add(itemView);
-        ImageView proIcon  = (ImageView) itemView.findViewById(R.id.live_msg_pro_icon);
-        IQBPlayerScrollTextView msgTv = (IQBPlayerScrollTextView) itemView.findViewById(R.id.live_msg_pro_tv);
-        IQBPlayerMsgProgressBar msgPro = (IQBPlayerMsgProgressBar) itemView.findViewById(R.id.live_msg_pro);
+        ImageView proIcon  = itemView.findViewById(R.id.live_msg_pro_icon);
+        IQBPlayerScrollTextView msgTv = itemView.findViewById(R.id.live_msg_pro_tv);
+        IQBPlayerMsgProgressBar msgPro = itemView.findViewById(R.id.live_msg_pro);
         msgPro.setTag(msgs[0] + String.valueOf(index));
         msgPro.setProgress(0);
         msgPro.show();
@@ -87,15 +87,15 @@ public class LiveProLinearAdapter {
         msgTv.setTag(index);
         msgTv.setSpeed(-2);
         msgTv.setOnClickListener(v->{
-            TextView view2 = (IQBPlayerScrollTextView) v;
+            TextView msgView = (TextView) v;
             // The displayed text picks the callback. tvMsgCallBack must be set before any row is
             // clicked.
-            if(view2.getText().toString().contains("请求加入教室")){
+            if(msgView.getText().toString().contains("请求加入教室")){
                 String[] text = sourceData.get((Integer) v.getTag()).split("-");
                 tvMsgCallBack.setTvMsgCallBackJoinClass(text[0],text[1],text[2]);
                 // The clicked row leaves the layout, but it stays in viewArrayList and the map
                 // until the next reset.
-                View view = linkedHashMap.get(view2.getText().toString()+ v.getTag().toString());
+                View view = linkedHashMap.get(msgView.getText().toString()+ v.getTag().toString());
                 if(view == null){
                     return;
                 }
@@ -105,7 +105,7 @@ public class LiveProLinearAdapter {
                 String[] text = sourceData.get((Integer) v.getTag()).split("-");
                 tvMsgCallBack.setTvMsgCallBackHandUp(text[0],text[1],text[2]);
                 View view;
-                view = linkedHashMap.get(view2.getText().toString()+ v.getTag().toString());
+                view = linkedHashMap.get(msgView.getText().toString()+ v.getTag().toString());
                 if(view == null){
                     return;
                 }
@@ -183,8 +183,8 @@ public class LiveProLinearAdapter {
         this.context = viewGroup.getContext();
         View rootView = LayoutInflater.from(context).inflate(R.layout.class_live_pro_list,null);
         viewGroup.addView(rootView);
-        linearLayout = (LinearLayout) rootView.findViewById(R.id.class_pro_list);
-        classProScroll = (IQBPlayerMaxHeightScrollView) rootView.findViewById(R.id.class_pro_scroll);
+        linearLayout = rootView.findViewById(R.id.class_pro_list);
+        classProScroll = rootView.findViewById(R.id.class_pro_scroll);
         return this;
     }
 
@@ -216,9 +216,9 @@ public class LiveProLinearAdapter {
     }
 
     public interface TvMsgCallBack{
-        void setTvMsgCallBackJoinClass(String teacherId, String beginSellingId, String reservationId);
+        void setTvMsgCallBackJoinClass(String stuName, String stuId, String stuAgoraId);
 
-        void setTvMsgCallBackHandUp(String teacherId, String beginSellingId, String reservationId);
+        void setTvMsgCallBackHandUp(String handsUpMsg, String handsUpImg, String stuAgoraId);
     }
 
 }
