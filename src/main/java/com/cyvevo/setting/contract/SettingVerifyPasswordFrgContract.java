@@ -5,7 +5,8 @@ import com.cyvevo.setting.base.contract.BaseSettingFrgContract;
 public interface SettingVerifyPasswordFrgContract {
 
     /**
-     * Exposes two password getters and two outcome callbacks for the presenter to drive.
+     * Exposes the two input fields (phone, then new password; code, then the password again) and two
+     * steps for the presenter to drive.
      */
     abstract class View extends BaseSettingFrgContract.View {
         public abstract String getCodeOrPasswordAgain();
