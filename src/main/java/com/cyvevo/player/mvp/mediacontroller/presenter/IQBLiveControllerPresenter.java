@@ -87,11 +87,6 @@ public class IQBLiveControllerPresenter extends IQBLiveControllerContract.IQBLiv
     }
 
     @Override
-    public void removeRemoteAll() {
-        IIQBLivePlayerCallBack.super.removeRemoteAll();
-    }
-
-    @Override
     public void leaveChannelRemote(String uid) {
 
         ControllerHelper.getInstance().leaveChannelRemote(uid, getView(), getView().getLivePlugin(), getView().getLiveGroup());
@@ -133,11 +128,6 @@ public class IQBLiveControllerPresenter extends IQBLiveControllerContract.IQBLiv
     @Override
     public void queryCourseWare() {
         controllerCallBack.queryCourseWare();
-    }
-
-    @Override
-    public void setSplitBigLive() {
-        IIQBLivePlayerCallBack.super.setSplitBigLive();
     }
 
     @Override

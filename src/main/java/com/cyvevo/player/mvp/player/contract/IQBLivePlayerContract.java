@@ -18,8 +18,8 @@ public interface IQBLivePlayerContract {
 
     /**
      * Non-split live view. Most player and callback methods are redeclared abstract. getStuIndex,
-     * refreshSmallVideo, resetLive, setBigLive and setLiveType delegate to shared defaults. This
-     * is the reverse of the split contract, where handUp, setVisible and visibleBigWin carry the
+     * refreshSmallVideo, resetLive, setBigLive and setLiveType keep the interfaces' defaults. This
+     * is the reverse of the split contract, where handUp, setVisible and visibleBigWin keep the
      * defaults instead.
      */
     abstract class IQBLivePlayerView<P extends IQBLiveContractPresenter> extends IBaseContract.BasePlayerLiveView<P> implements IIQBLivePlayer,
@@ -33,11 +33,6 @@ public interface IQBLivePlayerContract {
 
         @Override
         public abstract void destroy();
-
-        @Override
-        public int getStuIndex(int uid) {
-            return IIQBLivePlayer.super.getStuIndex(uid);
-        }
 
         @Override
         public abstract void handUp(String uid);
@@ -61,36 +56,13 @@ public interface IQBLivePlayerContract {
         public abstract void openMicrophone();
 
         @Override
-        public void refreshSmallVideo() {
-            // The default is a no-op, so the small window is never refreshed unless a subclass
-            // overrides this.
-            IQBIRtcEngineEventHandler.ILiveCallback.super.refreshSmallVideo();
-        }
-
-        @Override
         public abstract void removeRemoteVideo(int uid);
-
-        @Override
-        public void resetLive() {
-            // Reset uses the shared default; subclasses needing extra cleanup must override it.
-            IIQBLivePlayer.super.resetLive();
-        }
-
-        @Override
-        public void setBigLive(int uid) {
-            IIQBLivePlayer.super.setBigLive(uid);
-        }
 
         @Override
         public abstract void setCallBack(IIQBLivePlayerCallBack callBack);
 
         @Override
         public abstract void setDisplay(ViewGroup container);
-
-        @Override
-        public void setLiveType(int type) {
-            IIQBLivePlayer.super.setLiveType(type);
-        }
 
         @Override
         public abstract void setVisible(boolean visible);

@@ -18,7 +18,7 @@ public interface IQBLiveSplitPlayerContract {
     /**
      * Split-layout live view. Unlike the non-split contract, getStuIndex, resetLive and setBigLive
      * must be implemented here. handUp, refreshSmallVideo, setLiveType, setVisible and
-     * visibleBigWin fall back to shared defaults.
+     * visibleBigWin keep the interfaces' defaults.
      */
     abstract class IQBLiveSplitPlayerView<P extends IQBLiveSplitContractPresenter> extends IBaseContract.BasePlayerLiveView<P>
             implements IIQBLivePlayer, IQBIRtcEngineEventHandler.ILiveCallback {
@@ -34,11 +34,6 @@ public interface IQBLiveSplitPlayerContract {
 
         @Override
         public abstract int getStuIndex(int uid);
-
-        @Override
-        public void handUp(String uid) {
-            IIQBLivePlayer.super.handUp(uid);
-        }
 
         @Override
         public abstract void initCreate();
@@ -59,12 +54,6 @@ public interface IQBLiveSplitPlayerContract {
         public abstract void openMicrophone();
 
         @Override
-        public void refreshSmallVideo() {
-            // The default is a no-op; overriding is the only way to refresh small windows.
-            IQBIRtcEngineEventHandler.ILiveCallback.super.refreshSmallVideo();
-        }
-
-        @Override
         public abstract void removeRemoteVideo(int uid);
 
         @Override
@@ -80,25 +69,10 @@ public interface IQBLiveSplitPlayerContract {
         public abstract void setDisplay(ViewGroup container);
 
         @Override
-        public void setLiveType(int type) {
-            IIQBLivePlayer.super.setLiveType(type);
-        }
-
-        @Override
-        public void setVisible(boolean visible) {
-            // Visibility changes go through the shared default rather than each subclass.
-            IIQBLivePlayer.super.setVisible(visible);
-        }
-
-        @Override
         public abstract void setupLocalVideo();
 
         @Override
         public abstract void setupRemoteVideo(int uid);
 
-        @Override
-        public void visibleBigWin(Object data) {
-            IIQBLivePlayer.super.visibleBigWin(data);
-        }
     }
 }
